@@ -1,0 +1,12 @@
+package net.mcreator.madketplace.item;
+
+import net.minecraft.world.item.Item;
+
+/**
+ * A bare item with default properties; all behaviour comes from code that checks for it.
+ */
+public class UnknownDimensionItem extends Item {
+	public UnknownDimensionItem() {
+		super(new Item.Properties());
+	}
+}

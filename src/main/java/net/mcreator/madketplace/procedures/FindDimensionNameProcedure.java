@@ -1,0 +1,16 @@
+package net.mcreator.madketplace.procedures;
+
+import net.mcreator.madketplace.network.MadketplaceModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class FindDimensionNameProcedure {
+	/**
+	 * Returns the dimension name stored in the player variables, or an empty string when there is
+	 * no entity.
+	 */
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).dimensionName);
+	}
+}

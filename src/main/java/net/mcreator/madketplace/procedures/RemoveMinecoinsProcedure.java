@@ -1,0 +1,31 @@
+package net.mcreator.madketplace.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.mcreator.madketplace.network.MadketplaceModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Command handler that takes minecoins from each target player.
+ */
+public class RemoveMinecoinsProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments) {
+		try {
+			for (Entity entityiterator : EntityArgument.getEntities(arguments, "players")) {
+				{
+					MadketplaceModVariables.PlayerVariables _vars = entityiterator.getData(MadketplaceModVariables.PLAYER_VARIABLES);
+					// No lower bound, so the balance can go below zero; e.g. 10 minus 25 leaves
+					// -15.
+					_vars.minecoins = (entityiterator.getData(MadketplaceModVariables.PLAYER_VARIABLES)).minecoins - DoubleArgumentType.getDouble(arguments, "amount");
+					_vars.markSyncDirty();
+				}
+			}
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package net.mcreator.madketplace.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Command handler that locks a player entry for each target player.
+ */
+public class RemovePlayerProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		try {
+			for (Entity entityiterator : EntityArgument.getEntities(arguments, "players")) {
+				// The key is "name;uuid", so a renamed player gives a different key than one
+				// stored under the old name.
+				LockProcedure.execute(entityiterator, commandParameterEntity(arguments, "player").getDisplayName().getString() + ";"
+						+ commandParameterEntity(arguments, "player").getStringUUID(), "$%");
+			}
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+		}
+	}
+
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> context, String name) {
+		try {
+			return EntityArgument.getEntity(context, name);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			// Returns null on failure, which the caller dereferences at once.
+			return null;
+		}
+	}
+}
