@@ -1,0 +1,5 @@
+// Stand-in for the host's CommandBuildContext.
+package net.minecraft.commands;
+
+public class CommandBuildContext {
+}

@@ -1,0 +1,74 @@
+// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule and /give.
+package net.minecraft.commands;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.commands.arguments.item.ItemArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameRules;
+import net.neoforged.neoforge.items.ItemHandlerHelper;
+
+public class Commands {
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+	public Commands() {
+		LiteralArgumentBuilder<CommandSourceStack> gamerule = literal("gamerule").requires(s -> s.hasPermission(2));
+		for (GameRules.Key<?> key : GameRules.KEYS.values())
+			gamerule.then(literal(key.getId()).executes(c -> gamerule(c, key, null)).then(argument("value", StringArgumentType.word()).executes(c -> gamerule(c, key, StringArgumentType.getString(c, "value")))));
+		dispatcher.register(gamerule);
+		dispatcher.register(literal("give").requires(s -> s.hasPermission(2)).then(argument("targets", EntityArgument.players())
+				.then(argument("item", ItemArgument.item(new CommandBuildContext())).executes(c -> give(c, 1)).then(argument("count", IntegerArgumentType.integer()).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
+	}
+
+	private static int gamerule(CommandContext<CommandSourceStack> c, GameRules.Key<?> key, String value) throws CommandSyntaxException {
+		GameRules.Value<?> rule = c.getSource().getServer().getGameRules().getRule(key);
+		if (value == null) {
+			c.getSource().sendSuccess(() -> Component.literal("Gamerule " + key.getId() + " is currently set to: " + rule.serialize()), false);
+			return 1;
+		}
+		if (!rule.setFromString(value))
+			throw new CommandSyntaxException("Invalid value '" + value + "' for gamerule " + key.getId());
+		c.getSource().sendSuccess(() -> Component.literal("Gamerule " + key.getId() + " is now set to: " + rule.serialize()), true);
+		return 1;
+	}
+
+	private static int give(CommandContext<CommandSourceStack> c, int count) throws CommandSyntaxException {
+		ItemStack stack = ItemArgument.getItem(c, "item").createItemStack(count, true);
+		for (ServerPlayer player : EntityArgument.getPlayers(c, "targets")) {
+			ItemHandlerHelper.giveItemToPlayer(player, stack.copy());
+			c.getSource().sendSuccess(() -> Component.literal("Gave " + count + " " + stack.getDisplayName().getString() + " to " + player.getName().getString()), true);
+		}
+		return 1;
+	}
+
+	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
+
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public CommandDispatcher<CommandSourceStack> getDispatcher() {
+		return dispatcher;
+	}
+
+	/** Runs a command line (with or without its slash); a syntax error is told to the source. */
+	public void performPrefixedCommand(CommandSourceStack source, String command) {
+		try {
+			dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);
+		} catch (CommandSyntaxException e) {
+			source.sendFailure(Component.literal(e.getMessage()));
+		}
+	}
+}

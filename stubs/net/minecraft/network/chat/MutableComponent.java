@@ -1,0 +1,31 @@
+// Stand-in for the host's MutableComponent.
+package net.minecraft.network.chat;
+
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+	private final String text, key;
+	private Style style = Style.EMPTY;
+
+	MutableComponent(String text, String key) {
+		this.text = text;
+		this.key = key;
+	}
+
+	public MutableComponent setStyle(Style style) {
+		this.style = style;
+		return this;
+	}
+
+	public Style getStyle() {
+		return style;
+	}
+
+	public String getString() {
+		return key == null ? text : Language.getInstance().getOrDefault(key);
+	}
+
+	public String toString() {
+		return getString();
+	}
+}

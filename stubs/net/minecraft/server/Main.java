@@ -1,0 +1,143 @@
+// Stand-in for the host's launcher: loads the mod, starts a server with one player and reads console lines.
+package net.minecraft.server;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.locale.Language;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.items.wrapper.PlayerInvWrapper;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class Main {
+	private static IEventBus modBus;
+
+	public static void main(String[] args) throws Exception {
+		MinecraftServer server = boot();
+		ServerPlayer player = join(server, args.length > 0 ? args[0] : "Player");
+		Minecraft.getInstance().print(player.getName().getString() + " joined the game");
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;)
+			if (!line.isBlank())
+				runLine(server, player, line.strip());
+	}
+
+	/** Loads the mod once (registration and setup events), then starts a new server with its three dimensions. */
+	public static MinecraftServer boot() throws Exception {
+		if (modBus == null)
+			loadMod();
+		MinecraftServer server = new MinecraftServer();
+		Minecraft.getInstance().level = new ClientLevel(Level.OVERWORLD, server::getGameRules);
+		Minecraft.getInstance().player = null;
+		Minecraft.getInstance().setScreen(null);
+		NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
+		return server;
+	}
+
+	private static void loadMod() throws Exception {
+		modBus = BusBuilder.builder().build();
+		URL marker = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+		Path root = Paths.get(marker.toURI()).getParent().getParent();
+		List<String> names;
+		try (Stream<Path> files = Files.walk(root)) {
+			names = files.map(p -> root.relativize(p).toString()).filter(n -> n.endsWith(".class")).map(n -> n.substring(0, n.length() - 6).replace(File.separatorChar, '.')).sorted().toList();
+		}
+		Class<?> modClass = null;
+		for (String name : names) {
+			Class<?> c = Class.forName(name, false, Main.class.getClassLoader());
+			if (c.isAnnotationPresent(Mod.class)) {
+				modClass = c;
+				Language.NAMESPACES.add(c.getAnnotation(Mod.class).value());
+			}
+			if (c.isAnnotationPresent(EventBusSubscriber.class))
+				subscribe(c);
+		}
+		modClass.getConstructor(IEventBus.class).newInstance(modBus);
+		modBus.post(new RegisterEvent());
+		RegisterCapabilitiesEvent capabilities = new RegisterCapabilitiesEvent();
+		capabilities.registerEntity(Capabilities.ItemHandler.ENTITY, EntityType.PLAYER, (player, context) -> new PlayerInvWrapper(player.getInventory()));
+		modBus.post(capabilities);
+		modBus.post(new FMLCommonSetupEvent());
+		modBus.post(new RegisterPayloadHandlersEvent());
+		modBus.post(new RegisterMenuScreensEvent());
+	}
+
+	/** Each @SubscribeEvent method goes to the bus its event type belongs to. */
+	@SuppressWarnings("unchecked")
+	private static void subscribe(Class<?> c) {
+		for (Method m : c.getDeclaredMethods()) {
+			SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
+			if (s == null || !Modifier.isStatic(m.getModifiers()))
+				continue;
+			Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
+			m.setAccessible(true);
+			(IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS).addListener(s.priority(), s.receiveCanceled(), type, event -> {
+				try {
+					m.invoke(null, event);
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
+				}
+			});
+		}
+	}
+
+	/** A player joins the overworld; the first player of a server is the console's (the client's) player. */
+	public static ServerPlayer join(MinecraftServer server, String name) {
+		GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		ServerPlayer player = new ServerPlayer(server, server.overworld(), profile);
+		server.overworld().addFreshEntity(player);
+		server.getPlayerList().getPlayers().add(player);
+		server.rememberProfile(profile);
+		if (Minecraft.getInstance().player == null)
+			Minecraft.getInstance().player = player;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+		return player;
+	}
+
+	/** Runs one console line as the given player (an operator), then ticks the server once. */
+	public static void runLine(MinecraftServer server, Player player, String line) {
+		String[] words = line.split(" ");
+		switch (words[0]) {
+			default -> {
+				if (line.startsWith("/"))
+					server.getCommands().performPrefixedCommand(new CommandSourceStack(server, player, 4), line);
+				else
+					Minecraft.getInstance().print("Unknown console line: " + line);
+			}
+		}
+		server.tickServer();
+	}
+}
