@@ -1,14 +1,11 @@
 // Stand-in for Brigadier's CommandDispatcher: parses a line against the tree and runs its command.
 package com.mojang.brigadier;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
+import com.mojang.brigadier.tree.*;
 
 public class CommandDispatcher<S> {
 	private final CommandNode<S> root = new CommandNode<>("", null);
@@ -48,9 +45,7 @@ public class CommandDispatcher<S> {
 						continue;
 				} else
 					arguments.put(child.name, child.type.parse(reader));
-			} catch (CommandSyntaxException e) {
-				continue;
-			}
+			} catch (CommandSyntaxException e) { continue; }
 			CommandNode<S> found = parse(child, reader, source, arguments);
 			if (found != null)
 				return found;

@@ -7,37 +7,21 @@ public class StringReader {
 	private final String string;
 	private int cursor;
 
-	public StringReader(String string) {
-		this.string = string;
-	}
+	public StringReader(String string) { this.string = string; }
 
-	public int getCursor() {
-		return cursor;
-	}
+	public int getCursor() { return cursor; }
 
-	public void setCursor(int cursor) {
-		this.cursor = cursor;
-	}
+	public void setCursor(int cursor) { this.cursor = cursor; }
 
-	public boolean canRead() {
-		return cursor < string.length();
-	}
+	public boolean canRead() { return cursor < string.length(); }
 
-	public char peek() {
-		return string.charAt(cursor);
-	}
+	public char peek() { return string.charAt(cursor); }
 
-	public void skip() {
-		cursor++;
-	}
+	public void skip() { cursor++; }
 
-	public String getRemaining() {
-		return string.substring(cursor);
-	}
+	public String getRemaining() { return string.substring(cursor); }
 
-	public void setRemainingRead() {
-		cursor = string.length();
-	}
+	public void setRemainingRead() { cursor = string.length(); }
 
 	/** Reads up to the next space. */
 	public String readUnquotedString() {
@@ -51,17 +35,13 @@ public class StringReader {
 		String text = readUnquotedString();
 		try {
 			return Double.parseDouble(text);
-		} catch (NumberFormatException e) {
-			throw new CommandSyntaxException("Invalid double '" + text + "'");
-		}
+		} catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid double '" + text + "'"); }
 	}
 
 	public int readInt() throws CommandSyntaxException {
 		String text = readUnquotedString();
 		try {
 			return Integer.parseInt(text);
-		} catch (NumberFormatException e) {
-			throw new CommandSyntaxException("Invalid integer '" + text + "'");
-		}
+		} catch (NumberFormatException e) { throw new CommandSyntaxException("Invalid integer '" + text + "'"); }
 	}
 }

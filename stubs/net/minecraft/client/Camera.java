@@ -4,7 +4,5 @@ package net.minecraft.client;
 public class Camera {
 	private boolean detached;
 
-	public boolean isDetached() {
-		return detached;
-	}
+	public boolean isDetached() { return detached; }
 }

@@ -2,13 +2,10 @@
 package net.minecraft.commands;
 
 import java.util.function.Supplier;
-
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -25,17 +22,11 @@ public class CommandSourceStack {
 		this.permissionLevel = permissionLevel;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
+	public MinecraftServer getServer() { return server; }
 
-	public Entity getEntity() {
-		return entity;
-	}
+	public Entity getEntity() { return entity; }
 
-	public ServerPlayer getPlayer() {
-		return entity instanceof ServerPlayer p ? p : null;
-	}
+	public ServerPlayer getPlayer() { return entity instanceof ServerPlayer p ? p : null; }
 
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
 		if (getPlayer() == null)
@@ -47,25 +38,15 @@ public class CommandSourceStack {
 		return entity != null && entity.level() instanceof ServerLevel l ? l : server.overworld();
 	}
 
-	public Level getUnsidedLevel() {
-		return getLevel();
-	}
+	public Level getUnsidedLevel() { return getLevel(); }
 
-	public Vec3 getPosition() {
-		return entity != null ? entity.position() : new Vec3(0, 0, 0);
-	}
+	public Vec3 getPosition() { return entity != null ? entity.position() : new Vec3(0, 0, 0); }
 
-	public boolean hasPermission(int level) {
-		return permissionLevel >= level;
-	}
+	public boolean hasPermission(int level) { return permissionLevel >= level; }
 
-	public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) {
-		tell(message.get().getString());
-	}
+	public void sendSuccess(Supplier<Component> message, boolean broadcastToAdmins) { tell(message.get().getString()); }
 
-	public void sendFailure(Component message) {
-		tell("\u00a7c" + message.getString());
-	}
+	public void sendFailure(Component message) { tell("\u00a7c" + message.getString()); }
 
 	private void tell(String text) {
 		if (entity instanceof Player player)

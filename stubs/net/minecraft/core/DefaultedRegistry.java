@@ -4,7 +4,5 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 
 public class DefaultedRegistry<T> extends Registry<T> {
-	public DefaultedRegistry(ResourceKey<? extends Registry<T>> key, String defaultKey) {
-		super(key, defaultKey);
-	}
+	public DefaultedRegistry(ResourceKey<? extends Registry<T>> key, String defaultKey) { super(key, defaultKey); }
 }

@@ -10,14 +10,10 @@ public interface Holder<T> {
 	boolean is(TagKey<T> tag);
 
 	record Reference<T>(ResourceKey<T> key, T value) implements Holder<T> {
-		public boolean is(TagKey<T> tag) {
-			return tag.ids().contains(key.location());
-		}
+		public boolean is(TagKey<T> tag) { return tag.ids().contains(key.location()); }
 	}
 
 	record Direct<T>(T value) implements Holder<T> {
-		public boolean is(TagKey<T> tag) {
-			return false;
-		}
+		public boolean is(TagKey<T> tag) { return false; }
 	}
 }

@@ -9,7 +9,5 @@ public interface HolderLookup<T> {
 	interface RegistryLookup<T> extends HolderLookup<T> {
 	}
 
-	interface Provider {
-		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key);
-	}
+	interface Provider { <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key); }
 }

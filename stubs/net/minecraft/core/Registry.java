@@ -2,9 +2,7 @@
 package net.minecraft.core;
 
 import java.util.*;
-
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 
 public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> {
@@ -22,9 +20,7 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 		return value;
 	}
 
-	public ResourceKey<? extends Registry<T>> key() {
-		return key;
-	}
+	public ResourceKey<? extends Registry<T>> key() { return key; }
 
 	private Holder.Reference<T> find(T value) {
 		for (Holder.Reference<T> h : byId.values())
@@ -45,17 +41,11 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 		return h == null ? null : h.value();
 	}
 
-	public Optional<T> getOptional(ResourceLocation id) {
-		return Optional.ofNullable(byId.get(id)).map(Holder::value);
-	}
+	public Optional<T> getOptional(ResourceLocation id) { return Optional.ofNullable(byId.get(id)).map(Holder::value); }
 
-	public boolean containsKey(ResourceLocation id) {
-		return byId.containsKey(id);
-	}
+	public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
-	}
+	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
 	public Holder<T> wrapAsHolder(T value) {
 		Holder.Reference<T> h = find(value);
@@ -77,7 +67,5 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
 		return h;
 	}
 
-	public Iterator<T> iterator() {
-		return byId.values().stream().map(Holder::value).iterator();
-	}
+	public Iterator<T> iterator() { return byId.values().stream().map(Holder::value).iterator(); }
 }

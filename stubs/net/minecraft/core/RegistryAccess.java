@@ -1,8 +1,7 @@
 // Stand-in for the host's RegistryAccess: the built-in registries plus the dimensions.
 package net.minecraft.core;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 

@@ -5,8 +5,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 
 public class Language {
 	public static final Set<String> NAMESPACES = new LinkedHashSet<>(List.of("minecraft"));
@@ -34,9 +33,7 @@ public class Language {
 							entries.put(unescape(m.group(1)), unescape(m.group(2)));
 					}
 				}
-			} catch (java.io.IOException e) {
-				throw new java.io.UncheckedIOException(e);
-			}
+			} catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
 		}
 	}
 
@@ -58,11 +55,7 @@ public class Language {
 		return b.toString();
 	}
 
-	public boolean has(String key) {
-		return entries.containsKey(key);
-	}
+	public boolean has(String key) { return entries.containsKey(key); }
 
-	public String getOrDefault(String key) {
-		return entries.getOrDefault(key, key);
-	}
+	public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
 }

@@ -1,9 +1,7 @@
 // Stand-in for the host's CompoundTag: a map of named values.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class CompoundTag implements Tag {
 	private final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
@@ -13,61 +11,33 @@ public class CompoundTag implements Tag {
 		return value;
 	}
 
-	public void putString(String key, String value) {
-		values.put(key, value);
-	}
+	public void putString(String key, String value) { values.put(key, value); }
 
-	public void putInt(String key, int value) {
-		values.put(key, value);
-	}
+	public void putInt(String key, int value) { values.put(key, value); }
 
-	public void putDouble(String key, double value) {
-		values.put(key, value);
-	}
+	public void putDouble(String key, double value) { values.put(key, value); }
 
-	public void putBoolean(String key, boolean value) {
-		values.put(key, value);
-	}
+	public void putBoolean(String key, boolean value) { values.put(key, value); }
 
-	public Tag get(String key) {
-		return values.get(key) instanceof Tag t ? t : null;
-	}
+	public Tag get(String key) { return values.get(key) instanceof Tag t ? t : null; }
 
-	public String getString(String key) {
-		return values.get(key) instanceof String s ? s : "";
-	}
+	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 
-	public int getInt(String key) {
-		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
+	public int getInt(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
 
-	public double getDouble(String key) {
-		return values.get(key) instanceof Number n ? n.doubleValue() : 0;
-	}
+	public double getDouble(String key) { return values.get(key) instanceof Number n ? n.doubleValue() : 0; }
 
-	public boolean getBoolean(String key) {
-		return values.get(key) instanceof Boolean b && b;
-	}
+	public boolean getBoolean(String key) { return values.get(key) instanceof Boolean b && b; }
 
-	public CompoundTag getCompound(String key) {
-		return values.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
+	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
 
-	public boolean contains(String key) {
-		return values.containsKey(key);
-	}
+	public boolean contains(String key) { return values.containsKey(key); }
 
-	public void remove(String key) {
-		values.remove(key);
-	}
+	public void remove(String key) { values.remove(key); }
 
-	public Set<String> getAllKeys() {
-		return values.keySet();
-	}
+	public Set<String> getAllKeys() { return values.keySet(); }
 
-	public boolean isEmpty() {
-		return values.isEmpty();
-	}
+	public boolean isEmpty() { return values.isEmpty(); }
 
 	public CompoundTag copy() {
 		CompoundTag copy = new CompoundTag();
@@ -76,15 +46,9 @@ public class CompoundTag implements Tag {
 		return copy;
 	}
 
-	public boolean equals(Object o) {
-		return o instanceof CompoundTag c && c.values.equals(values);
-	}
+	public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
 
-	public int hashCode() {
-		return values.hashCode();
-	}
+	public int hashCode() { return values.hashCode(); }
 
-	public String toString() {
-		return values.toString();
-	}
+	public String toString() { return values.toString(); }
 }

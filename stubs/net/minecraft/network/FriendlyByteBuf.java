@@ -3,54 +3,42 @@ package net.minecraft.network;
 
 import java.io.*;
 import java.nio.charset.StandardCharsets;
-
 import io.netty.buffer.ByteBuf;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
 public class FriendlyByteBuf {
 	protected final ByteBuf source;
 
-	public FriendlyByteBuf(ByteBuf source) {
-		this.source = source;
-	}
+	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
 	public FriendlyByteBuf writeInt(int v) {
 		source.writeInt(v);
 		return this;
 	}
 
-	public int readInt() {
-		return source.readInt();
-	}
+	public int readInt() { return source.readInt(); }
 
 	public FriendlyByteBuf writeByte(int v) {
 		source.writeByte(v);
 		return this;
 	}
 
-	public byte readByte() {
-		return source.readByte();
-	}
+	public byte readByte() { return source.readByte(); }
 
 	public FriendlyByteBuf writeBoolean(boolean v) {
 		source.writeBoolean(v);
 		return this;
 	}
 
-	public boolean readBoolean() {
-		return source.readBoolean();
-	}
+	public boolean readBoolean() { return source.readBoolean(); }
 
 	public FriendlyByteBuf writeDouble(double v) {
 		source.writeDouble(v);
 		return this;
 	}
 
-	public double readDouble() {
-		return source.readDouble();
-	}
+	public double readDouble() { return source.readDouble(); }
 
 	public FriendlyByteBuf writeUtf(String s) {
 		byte[] bytes = s.getBytes(StandardCharsets.UTF_8);
@@ -65,13 +53,9 @@ public class FriendlyByteBuf {
 		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
-	public FriendlyByteBuf writeBlockPos(BlockPos pos) {
-		return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ());
-	}
+	public FriendlyByteBuf writeBlockPos(BlockPos pos) { return writeInt(pos.getX()).writeInt(pos.getY()).writeInt(pos.getZ()); }
 
-	public BlockPos readBlockPos() {
-		return new BlockPos(readInt(), readInt(), readInt());
-	}
+	public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
 
 	public FriendlyByteBuf writeNbt(Tag tag) {
 		try (ByteArrayOutputStream bytes = new ByteArrayOutputStream(); ObjectOutputStream out = new ObjectOutputStream(bytes)) {
@@ -79,9 +63,7 @@ public class FriendlyByteBuf {
 			out.flush();
 			source.writeInt(bytes.size());
 			source.writeBytes(bytes.toByteArray());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		} catch (IOException e) { throw new UncheckedIOException(e); }
 		return this;
 	}
 
@@ -90,8 +72,6 @@ public class FriendlyByteBuf {
 		source.readBytes(bytes);
 		try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
 			return (CompoundTag) in.readObject();
-		} catch (IOException | ClassNotFoundException e) {
-			throw new IllegalStateException(e);
-		}
+		} catch (IOException | ClassNotFoundException e) { throw new IllegalStateException(e); }
 	}
 }

@@ -12,7 +12,5 @@ public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
 		this.registryAccess = registryAccess;
 	}
 
-	public RegistryAccess registryAccess() {
-		return registryAccess;
-	}
+	public RegistryAccess registryAccess() { return registryAccess; }
 }

@@ -2,18 +2,14 @@
 package net.minecraft.server;
 
 import java.util.*;
-
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.yggdrasil.ProfileResult;
-
 import net.minecraft.commands.Commands;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.server.players.PlayerList;
-import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
@@ -31,41 +27,25 @@ public class MinecraftServer {
 			levels.put(key, new ServerLevel(this, key));
 	}
 
-	public ServerLevel getLevel(ResourceKey<Level> key) {
-		return levels.get(key);
-	}
+	public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
 
-	public ServerLevel overworld() {
-		return levels.get(Level.OVERWORLD);
-	}
+	public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
 
-	public Iterable<ServerLevel> getAllLevels() {
-		return levels.values();
-	}
+	public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
 
-	public PlayerList getPlayerList() {
-		return playerList;
-	}
+	public PlayerList getPlayerList() { return playerList; }
 
-	public GameRules getGameRules() {
-		return gameRules;
-	}
+	public GameRules getGameRules() { return gameRules; }
 
-	public Commands getCommands() {
-		return commands;
-	}
+	public Commands getCommands() { return commands; }
 
-	public int getTickCount() {
-		return tickCount;
-	}
+	public int getTickCount() { return tickCount; }
 
 	public MinecraftSessionService getSessionService() {
 		return (id, secure) -> knownProfiles.containsKey(id) ? new ProfileResult(knownProfiles.get(id)) : null;
 	}
 
-	public void rememberProfile(GameProfile profile) {
-		knownProfiles.put(profile.getId(), profile);
-	}
+	public void rememberProfile(GameProfile profile) { knownProfiles.put(profile.getId(), profile); }
 
 	public void tickServer() {
 		tickCount++;

@@ -6,7 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-	public static TagKey<Item> create(ResourceLocation name) {
-		return TagKey.create(Registries.ITEM, name);
-	}
+	public static TagKey<Item> create(ResourceLocation name) { return TagKey.create(Registries.ITEM, name); }
 }

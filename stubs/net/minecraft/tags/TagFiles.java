@@ -5,9 +5,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
+import java.util.regex.*;
 import net.minecraft.resources.ResourceLocation;
 
 final class TagFiles {
@@ -37,9 +35,7 @@ final class TagFiles {
 					}
 				}
 			}
-		} catch (java.io.IOException e) {
-			throw new java.io.UncheckedIOException(e);
-		}
+		} catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); }
 		CACHE.put(file, ids);
 		return ids;
 	}

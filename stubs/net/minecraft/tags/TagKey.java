@@ -2,16 +2,11 @@
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-		return new TagKey<>(registry, location);
-	}
+	public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
 
 	/** The ids in this tag, read from every data/<ns>/tags/<registry>/<path>.json on the classpath and merged. */
-	public java.util.Set<ResourceLocation> ids() {
-		return TagFiles.read(registry.location().getPath(), location, new java.util.HashSet<>());
-	}
+	public java.util.Set<ResourceLocation> ids() { return TagFiles.read(registry.location().getPath(), location, new java.util.HashSet<>()); }
 }

@@ -2,8 +2,7 @@
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public interface MenuProvider {
@@ -11,7 +10,5 @@ public interface MenuProvider {
 
 	AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
 
-	default boolean shouldTriggerClientSideContainerClosingOnOpen() {
-		return true;
-	}
+	default boolean shouldTriggerClientSideContainerClosingOnOpen() { return true; }
 }

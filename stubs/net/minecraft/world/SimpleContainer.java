@@ -7,19 +7,11 @@ import net.minecraft.world.item.ItemStack;
 public class SimpleContainer implements Container {
 	private final NonNullList<ItemStack> items;
 
-	public SimpleContainer(int size) {
-		items = NonNullList.withSize(size, ItemStack.EMPTY);
-	}
+	public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
 
-	public int getContainerSize() {
-		return items.size();
-	}
+	public int getContainerSize() { return items.size(); }
 
-	public ItemStack getItem(int slot) {
-		return items.get(slot);
-	}
+	public ItemStack getItem(int slot) { return items.get(slot); }
 
-	public void setItem(int slot, ItemStack stack) {
-		items.set(slot, stack);
-	}
+	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
 }

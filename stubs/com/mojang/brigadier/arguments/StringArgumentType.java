@@ -7,21 +7,13 @@ import com.mojang.brigadier.context.CommandContext;
 public class StringArgumentType implements ArgumentType<String> {
 	private final boolean greedy;
 
-	private StringArgumentType(boolean greedy) {
-		this.greedy = greedy;
-	}
+	private StringArgumentType(boolean greedy) { this.greedy = greedy; }
 
-	public static StringArgumentType word() {
-		return new StringArgumentType(false);
-	}
+	public static StringArgumentType word() { return new StringArgumentType(false); }
 
-	public static StringArgumentType greedyString() {
-		return new StringArgumentType(true);
-	}
+	public static StringArgumentType greedyString() { return new StringArgumentType(true); }
 
-	public static String getString(CommandContext<?> context, String name) {
-		return context.getArgument(name, String.class);
-	}
+	public static String getString(CommandContext<?> context, String name) { return context.getArgument(name, String.class); }
 
 	public String parse(StringReader reader) {
 		if (!greedy)

@@ -1,10 +1,8 @@
 // Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
 

@@ -1,10 +1,8 @@
 // Stand-in for Brigadier's CommandNode: a literal (type null) or an argument node.
 package com.mojang.brigadier.tree;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.ArgumentType;
 

@@ -2,7 +2,5 @@
 package com.mojang.brigadier.tree;
 
 public class LiteralCommandNode<S> extends CommandNode<S> {
-	public LiteralCommandNode(String literal) {
-		super(literal, null);
-	}
+	public LiteralCommandNode(String literal) { super(literal, null); }
 }

@@ -6,7 +6,5 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.LevelData;
 
 public class ClientLevel extends Level {
-	public ClientLevel(ResourceKey<Level> dimension, LevelData levelData) {
-		super(dimension, true, levelData);
-	}
+	public ClientLevel(ResourceKey<Level> dimension, LevelData levelData) { super(dimension, true, levelData); }
 }

@@ -2,12 +2,10 @@
 package net.minecraft.commands.arguments;
 
 import java.util.Collection;
-
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
 import net.minecraft.server.level.ServerPlayer;
@@ -21,21 +19,13 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		this.playersOnly = playersOnly;
 	}
 
-	public static EntityArgument entity() {
-		return new EntityArgument(true, false);
-	}
+	public static EntityArgument entity() { return new EntityArgument(true, false); }
 
-	public static EntityArgument entities() {
-		return new EntityArgument(false, false);
-	}
+	public static EntityArgument entities() { return new EntityArgument(false, false); }
 
-	public static EntityArgument player() {
-		return new EntityArgument(true, true);
-	}
+	public static EntityArgument player() { return new EntityArgument(true, true); }
 
-	public static EntityArgument players() {
-		return new EntityArgument(false, true);
-	}
+	public static EntityArgument players() { return new EntityArgument(false, true); }
 
 	public EntitySelector parse(StringReader reader) throws CommandSyntaxException {
 		String text = reader.readUnquotedString();
@@ -44,20 +34,12 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntitySelector(text, single, playersOnly);
 	}
 
-	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).findEntities(context.getSource());
-	}
+	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return context.getArgument(name, EntitySelector.class).findEntities(context.getSource()); }
 
-	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return getEntities(context, name).iterator().next();
-	}
+	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return getEntities(context, name).iterator().next(); }
 
 	@SuppressWarnings("unchecked")
-	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return (Collection<ServerPlayer>) getEntities(context, name);
-	}
+	public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return (Collection<ServerPlayer>) getEntities(context, name); }
 
-	public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return (ServerPlayer) getEntity(context, name);
-	}
+	public static ServerPlayer getPlayer(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return (ServerPlayer) getEntity(context, name); }
 }

@@ -1,19 +1,12 @@
 // Stand-in for the host's DataComponents: the item components the mod uses.
 package net.minecraft.core.component;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-
+import java.util.*;
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.component.ItemContainerContents;
-import net.minecraft.world.item.component.ItemLore;
-import net.minecraft.world.item.component.ResolvableProfile;
+import net.minecraft.world.item.component.*;
 
 public final class DataComponents {
 	public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name", Component::getString, o -> Component.literal((String) o));

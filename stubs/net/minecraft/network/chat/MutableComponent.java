@@ -17,15 +17,9 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public Style getStyle() {
-		return style;
-	}
+	public Style getStyle() { return style; }
 
-	public String getString() {
-		return key == null ? text : Language.getInstance().getOrDefault(key);
-	}
+	public String getString() { return key == null ? text : Language.getInstance().getOrDefault(key); }
 
-	public String toString() {
-		return getString();
-	}
+	public String toString() { return getString(); }
 }

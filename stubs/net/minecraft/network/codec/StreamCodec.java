@@ -8,13 +8,9 @@ public interface StreamCodec<B, V> {
 
 	static <B, V> StreamCodec<B, V> of(StreamEncoder<B, V> encoder, StreamDecoder<B, V> decoder) {
 		return new StreamCodec<>() {
-			public V decode(B buffer) {
-				return decoder.decode(buffer);
-			}
+			public V decode(B buffer) { return decoder.decode(buffer); }
 
-			public void encode(B buffer, V value) {
-				encoder.encode(buffer, value);
-			}
+			public void encode(B buffer, V value) { encoder.encode(buffer, value); }
 		};
 	}
 }

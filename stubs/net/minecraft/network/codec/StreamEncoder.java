@@ -2,6 +2,4 @@
 package net.minecraft.network.codec;
 
 @FunctionalInterface
-public interface StreamEncoder<O, T> {
-	void encode(O buffer, T value);
-}
+public interface StreamEncoder<O, T> { void encode(O buffer, T value); }

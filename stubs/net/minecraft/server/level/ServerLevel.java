@@ -15,11 +15,7 @@ public class ServerLevel extends Level {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
+	public MinecraftServer getServer() { return server; }
 
-	public DimensionDataStorage getDataStorage() {
-		return dataStorage;
-	}
+	public DimensionDataStorage getDataStorage() { return dataStorage; }
 }

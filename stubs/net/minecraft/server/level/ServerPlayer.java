@@ -2,9 +2,7 @@
 package net.minecraft.server.level;
 
 import java.util.OptionalInt;
-
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.MenuProvider;
@@ -20,13 +18,9 @@ public class ServerPlayer extends Player {
 		this.server = server;
 	}
 
-	public MinecraftServer getServer() {
-		return server;
-	}
+	public MinecraftServer getServer() { return server; }
 
-	public ServerLevel serverLevel() {
-		return (ServerLevel) level();
-	}
+	public ServerLevel serverLevel() { return (ServerLevel) level(); }
 
 	public OptionalInt openMenu(MenuProvider provider) {
 		if (containerMenu != inventoryMenu)

@@ -6,11 +6,7 @@ import net.minecraft.world.entity.Entity;
 public class DamageSource {
 	private final Entity causingEntity;
 
-	public DamageSource(Entity causingEntity) {
-		this.causingEntity = causingEntity;
-	}
+	public DamageSource(Entity causingEntity) { this.causingEntity = causingEntity; }
 
-	public Entity getEntity() {
-		return causingEntity;
-	}
+	public Entity getEntity() { return causingEntity; }
 }

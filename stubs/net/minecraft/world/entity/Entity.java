@@ -1,20 +1,14 @@
 // Stand-in for the host's Entity, with NeoForge's data attachments, persistent data and capabilities.
 package net.minecraft.world.entity;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.attachment.AttachmentType;
-import net.neoforged.neoforge.attachment.IAttachmentHolder;
+import net.minecraft.world.phys.*;
+import net.neoforged.neoforge.attachment.*;
 import net.neoforged.neoforge.capabilities.EntityCapability;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
@@ -32,29 +26,17 @@ public class Entity implements IAttachmentHolder {
 		this.level = level;
 	}
 
-	public Level level() {
-		return level;
-	}
+	public Level level() { return level; }
 
-	public void setLevel(Level level) {
-		this.level = level;
-	}
+	public void setLevel(Level level) { this.level = level; }
 
-	public net.minecraft.core.RegistryAccess registryAccess() {
-		return level.registryAccess();
-	}
+	public net.minecraft.core.RegistryAccess registryAccess() { return level.registryAccess(); }
 
-	public double getX() {
-		return x;
-	}
+	public double getX() { return x; }
 
-	public double getY() {
-		return y;
-	}
+	public double getY() { return y; }
 
-	public double getZ() {
-		return z;
-	}
+	public double getZ() { return z; }
 
 	public void setPos(double x, double y, double z) {
 		this.x = x;
@@ -62,53 +44,29 @@ public class Entity implements IAttachmentHolder {
 		this.z = z;
 	}
 
-	public Vec3 position() {
-		return new Vec3(x, y, z);
-	}
+	public Vec3 position() { return new Vec3(x, y, z); }
 
-	public BlockPos blockPosition() {
-		return BlockPos.containing(x, y, z);
-	}
+	public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
-	public double distanceToSqr(Vec3 v) {
-		return position().distanceToSqr(v);
-	}
+	public double distanceToSqr(Vec3 v) { return position().distanceToSqr(v); }
 
-	public AABB getBoundingBox() {
-		return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3);
-	}
+	public AABB getBoundingBox() { return new AABB(x - 0.3, y, z - 0.3, x + 0.3, y + 1.8, z + 0.3); }
 
-	public EntityType<?> getType() {
-		return type;
-	}
+	public EntityType<?> getType() { return type; }
 
-	public UUID getUUID() {
-		return uuid;
-	}
+	public UUID getUUID() { return uuid; }
 
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
-	}
+	public void setUUID(UUID uuid) { this.uuid = uuid; }
 
-	public String getStringUUID() {
-		return uuid.toString();
-	}
+	public String getStringUUID() { return uuid.toString(); }
 
-	public Component getName() {
-		return type.getDescription();
-	}
+	public Component getName() { return type.getDescription(); }
 
-	public Component getDisplayName() {
-		return getName();
-	}
+	public Component getDisplayName() { return getName(); }
 
-	public CompoundTag getPersistentData() {
-		return persistentData;
-	}
+	public CompoundTag getPersistentData() { return persistentData; }
 
-	public boolean isRemoved() {
-		return removed;
-	}
+	public boolean isRemoved() { return removed; }
 
 	public void discard() {
 		removed = true;
@@ -116,29 +74,17 @@ public class Entity implements IAttachmentHolder {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T getData(AttachmentType<T> type) {
-		return (T) attachments.computeIfAbsent(type, t -> type.defaultValue(this));
-	}
+	public <T> T getData(AttachmentType<T> type) { return (T) attachments.computeIfAbsent(type, t -> type.defaultValue(this)); }
 
-	public <T> T getData(Supplier<AttachmentType<T>> type) {
-		return getData(type.get());
-	}
+	public <T> T getData(Supplier<AttachmentType<T>> type) { return getData(type.get()); }
 
-	public <T> void setData(AttachmentType<T> type, T data) {
-		attachments.put(type, data);
-	}
+	public <T> void setData(AttachmentType<T> type, T data) { attachments.put(type, data); }
 
-	public <T> void setData(Supplier<AttachmentType<T>> type, T data) {
-		setData(type.get(), data);
-	}
+	public <T> void setData(Supplier<AttachmentType<T>> type, T data) { setData(type.get(), data); }
 
-	public boolean hasData(AttachmentType<?> type) {
-		return attachments.containsKey(type);
-	}
+	public boolean hasData(AttachmentType<?> type) { return attachments.containsKey(type); }
 
-	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) {
-		return capability.getCapability(this, context);
-	}
+	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) { return capability.getCapability(this, context); }
 
 	/** Saves the entity as the host does: uuid, position, persistent data and serializable attachments. */
 	@SuppressWarnings({"unchecked", "rawtypes"})

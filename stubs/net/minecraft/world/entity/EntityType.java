@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -18,28 +17,20 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new);
 	private final BiFunction<EntityType<T>, Level, T> factory;
 
-	public EntityType(BiFunction<EntityType<T>, Level, T> factory) {
-		this.factory = factory;
-	}
+	public EntityType(BiFunction<EntityType<T>, Level, T> factory) { this.factory = factory; }
 
 	private static <T extends Entity> EntityType<T> register(String id, BiFunction<EntityType<T>, Level, T> factory) {
 		return BuiltInRegistries.ENTITY_TYPE.register(ResourceLocation.withDefaultNamespace(id), new EntityType<>(factory));
 	}
 
-	public T create(Level level) {
-		return factory == null ? null : factory.apply(this, level);
-	}
+	public T create(Level level) { return factory == null ? null : factory.apply(this, level); }
 
-	public boolean is(TagKey<EntityType<?>> tag) {
-		return tag.ids().contains(BuiltInRegistries.ENTITY_TYPE.getKey(this));
-	}
+	public boolean is(TagKey<EntityType<?>> tag) { return tag.ids().contains(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
 	public String getDescriptionId() {
 		ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
 		return "entity." + id.getNamespace() + "." + id.getPath();
 	}
 
-	public Component getDescription() {
-		return Component.translatable(getDescriptionId());
-	}
+	public Component getDescription() { return Component.translatable(getDescriptionId()); }
 }

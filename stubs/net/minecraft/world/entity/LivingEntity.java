@@ -8,13 +8,9 @@ import net.minecraft.world.level.Level;
 public class LivingEntity extends Entity {
 	private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
 
-	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-		super(type, level);
-	}
+	public LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-	public ItemStack getItemInHand(InteractionHand hand) {
-		return hand == InteractionHand.MAIN_HAND ? mainHand : offHand;
-	}
+	public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
 	public void setItemInHand(InteractionHand hand, ItemStack stack) {
 		if (hand == InteractionHand.MAIN_HAND)
@@ -23,7 +19,5 @@ public class LivingEntity extends Entity {
 			offHand = stack;
 	}
 
-	public ItemStack getMainHandItem() {
-		return getItemInHand(InteractionHand.MAIN_HAND);
-	}
+	public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
 }

@@ -15,9 +15,7 @@ public abstract class AbstractContainerMenu {
 		this.containerId = containerId;
 	}
 
-	public MenuType<?> getType() {
-		return menuType;
-	}
+	public MenuType<?> getType() { return menuType; }
 
 	protected Slot addSlot(Slot slot) {
 		slot.index = slots.size();
@@ -25,9 +23,7 @@ public abstract class AbstractContainerMenu {
 		return slot;
 	}
 
-	public Slot getSlot(int index) {
-		return slots.get(index);
-	}
+	public Slot getSlot(int index) { return slots.get(index); }
 
 	public void broadcastChanges() {
 	}

@@ -1,10 +1,8 @@
 // Stand-in for the host's InventoryMenu: the menu a player has when nothing else is open.
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.SimpleContainer;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 
 public class InventoryMenu extends AbstractContainerMenu {
@@ -16,15 +14,9 @@ public class InventoryMenu extends AbstractContainerMenu {
 			addSlot(new Slot(inventory, i, 0, 0));
 	}
 
-	public Container getCraftSlots() {
-		return craftSlots;
-	}
+	public Container getCraftSlots() { return craftSlots; }
 
-	public boolean stillValid(Player player) {
-		return true;
-	}
+	public boolean stillValid(Player player) { return true; }
 
-	public ItemStack quickMoveStack(Player player, int index) {
-		return ItemStack.EMPTY;
-	}
+	public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
 }

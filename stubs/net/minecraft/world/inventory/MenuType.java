@@ -6,11 +6,7 @@ import net.neoforged.neoforge.network.IContainerFactory;
 public class MenuType<T extends AbstractContainerMenu> {
 	private final IContainerFactory<T> factory;
 
-	public MenuType(IContainerFactory<T> factory) {
-		this.factory = factory;
-	}
+	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
-	public IContainerFactory<T> factory() {
-		return factory;
-	}
+	public IContainerFactory<T> factory() { return factory; }
 }

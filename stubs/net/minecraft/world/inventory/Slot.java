@@ -18,17 +18,11 @@ public class Slot {
 		this.y = y;
 	}
 
-	public int getContainerSlot() {
-		return slot;
-	}
+	public int getContainerSlot() { return slot; }
 
-	public ItemStack getItem() {
-		return container.getItem(slot);
-	}
+	public ItemStack getItem() { return container.getItem(slot); }
 
-	public boolean hasItem() {
-		return !getItem().isEmpty();
-	}
+	public boolean hasItem() { return !getItem().isEmpty(); }
 
 	public void set(ItemStack stack) {
 		container.setItem(slot, stack);
@@ -38,15 +32,9 @@ public class Slot {
 	public void setChanged() {
 	}
 
-	public boolean mayPlace(ItemStack stack) {
-		return true;
-	}
+	public boolean mayPlace(ItemStack stack) { return true; }
 
-	public boolean mayPickup(Player player) {
-		return true;
-	}
+	public boolean mayPickup(Player player) { return true; }
 
-	public ItemStack remove(int amount) {
-		return container.removeItem(slot, amount);
-	}
+	public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
 }

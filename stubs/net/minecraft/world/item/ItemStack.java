@@ -1,16 +1,12 @@
 // Stand-in for the host's ItemStack: an item, a count and data components.
 package net.minecraft.world.item;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
@@ -23,43 +19,29 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
-	public ItemStack(ItemLike item) {
-		this(item, 1);
-	}
+	public ItemStack(ItemLike item) { this(item, 1); }
 
 	public ItemStack(ItemLike item, int count) {
 		this.item = item == null ? null : item.asItem();
 		this.count = count;
 	}
 
-	public boolean isEmpty() {
-		return item == null || item == Items.AIR || count <= 0;
-	}
+	public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 
-	public Item getItem() {
-		return isEmpty() ? Items.AIR : item;
-	}
+	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-	public int getCount() {
-		return isEmpty() ? 0 : count;
-	}
+	public int getCount() { return isEmpty() ? 0 : count; }
 
 	public void setCount(int count) {
 		if (this != EMPTY)
 			this.count = count;
 	}
 
-	public void grow(int amount) {
-		setCount(count + amount);
-	}
+	public void grow(int amount) { setCount(count + amount); }
 
-	public void shrink(int amount) {
-		setCount(count - amount);
-	}
+	public void shrink(int amount) { setCount(count - amount); }
 
-	public int getMaxStackSize() {
-		return getItem().getDefaultMaxStackSize();
-	}
+	public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 
 	public ItemStack copy() {
 		if (isEmpty())
@@ -81,27 +63,19 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 		return part;
 	}
 
-	public boolean is(Item item) {
-		return getItem() == item;
-	}
+	public boolean is(Item item) { return getItem() == item; }
 
-	public boolean is(TagKey<Item> tag) {
-		return tag.ids().contains(BuiltInRegistries.ITEM.getKey(getItem()));
-	}
+	public boolean is(TagKey<Item> tag) { return tag.ids().contains(BuiltInRegistries.ITEM.getKey(getItem())); }
 
 	@SuppressWarnings("unchecked")
-	public <T> T get(DataComponentType<? extends T> type) {
-		return (T) components.get(type);
-	}
+	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
 
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
 		T value = get(type);
 		return value != null ? value : fallback;
 	}
 
-	public boolean has(DataComponentType<?> type) {
-		return components.containsKey(type);
-	}
+	public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
 
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<? super T> type, T value) {
@@ -111,9 +85,7 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T remove(DataComponentType<? extends T> type) {
-		return (T) components.remove(type);
-	}
+	public <T> T remove(DataComponentType<? extends T> type) { return (T) components.remove(type); }
 
 	public Component getHoverName() {
 		Component name = get(DataComponents.CUSTOM_NAME);
@@ -128,21 +100,13 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 		return Component.literal(b.toString());
 	}
 
-	public Component getDisplayName() {
-		return Component.literal("[" + getHoverName().getString() + "]");
-	}
+	public Component getDisplayName() { return Component.literal("[" + getHoverName().getString() + "]"); }
 
-	public <T> T getCapability(ItemCapability<T, Void> capability) {
-		return capability.getCapability(this, null);
-	}
+	public <T> T getCapability(ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }
 
-	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
-		return a.getItem() == b.getItem() && a.components.equals(b.components);
-	}
+	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.components.equals(b.components); }
 
-	public static boolean matches(ItemStack a, ItemStack b) {
-		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
-	}
+	public static boolean matches(ItemStack a, ItemStack b) { return a.getCount() == b.getCount() && isSameItemSameComponents(a, b); }
 
 	@SuppressWarnings("unchecked")
 	public Tag saveOptional(HolderLookup.Provider registries) {
@@ -175,7 +139,5 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 		return stack;
 	}
 
-	public String toString() {
-		return getCount() + " " + getItem();
-	}
+	public String toString() { return getCount() + " " + getItem(); }
 }

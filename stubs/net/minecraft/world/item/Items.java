@@ -3,8 +3,7 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public final class Items {
 	public static final Item AIR = block(Blocks.AIR);
@@ -20,7 +19,5 @@ public final class Items {
 		return register(BuiltInRegistries.BLOCK.getKey(block).getPath(), new BlockItem(block, new Item.Properties()));
 	}
 
-	private static Item register(String id, Item item) {
-		return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(id), item);
-	}
+	private static Item register(String id, Item item) { return BuiltInRegistries.ITEM.register(ResourceLocation.withDefaultNamespace(id), item); }
 }

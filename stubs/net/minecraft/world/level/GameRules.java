@@ -1,11 +1,8 @@
 // Stand-in for the host's GameRules: rules registered by name, values held per server.
 package net.minecraft.world.level;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
@@ -19,17 +16,11 @@ public class GameRules {
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T extends Value<T>> T getRule(Key<T> key) {
-		return (T) values.computeIfAbsent(key, k -> key.type().create().get());
-	}
+	public <T extends Value<T>> T getRule(Key<T> key) { return (T) values.computeIfAbsent(key, k -> key.type().create().get()); }
 
-	public boolean getBoolean(Key<BooleanValue> key) {
-		return getRule(key).get();
-	}
+	public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
 
-	public int getInt(Key<IntegerValue> key) {
-		return getRule(key).get();
-	}
+	public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
 	public enum Category {
 		PLAYER, MISC
@@ -59,13 +50,9 @@ public class GameRules {
 			});
 		}
 
-		public boolean get() {
-			return value;
-		}
+		public boolean get() { return value; }
 
-		public void set(boolean value, MinecraftServer server) {
-			this.value = value;
-		}
+		public void set(boolean value, MinecraftServer server) { this.value = value; }
 
 		public boolean setFromString(String text) {
 			if (!text.equals("true") && !text.equals("false"))
@@ -74,9 +61,7 @@ public class GameRules {
 			return true;
 		}
 
-		public String serialize() {
-			return Boolean.toString(value);
-		}
+		public String serialize() { return Boolean.toString(value); }
 	}
 
 	public static class IntegerValue extends Value<IntegerValue> {
@@ -90,25 +75,17 @@ public class GameRules {
 			});
 		}
 
-		public int get() {
-			return value;
-		}
+		public int get() { return value; }
 
-		public void set(int value, MinecraftServer server) {
-			this.value = value;
-		}
+		public void set(int value, MinecraftServer server) { this.value = value; }
 
 		public boolean setFromString(String text) {
 			try {
 				value = Integer.parseInt(text);
 				return true;
-			} catch (NumberFormatException e) {
-				return false;
-			}
+			} catch (NumberFormatException e) { return false; }
 		}
 
-		public String serialize() {
-			return Integer.toString(value);
-		}
+		public String serialize() { return Integer.toString(value); }
 	}
 }

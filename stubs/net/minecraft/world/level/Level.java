@@ -1,17 +1,11 @@
 // Stand-in for the host's Level: blocks by position and the entities in it.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -36,33 +30,19 @@ public class Level implements LevelAccessor {
 		this.levelData = levelData;
 	}
 
-	public ResourceKey<Level> dimension() {
-		return dimension;
-	}
+	public ResourceKey<Level> dimension() { return dimension; }
 
-	public boolean isClientSide() {
-		return clientSide;
-	}
+	public boolean isClientSide() { return clientSide; }
 
-	public RegistryAccess registryAccess() {
-		return RegistryAccess.INSTANCE;
-	}
+	public RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
 
-	public LevelData getLevelData() {
-		return levelData;
-	}
+	public LevelData getLevelData() { return levelData; }
 
-	public GameRules getGameRules() {
-		return levelData.getGameRules();
-	}
+	public GameRules getGameRules() { return levelData.getGameRules(); }
 
-	public MinecraftServer getServer() {
-		return null;
-	}
+	public MinecraftServer getServer() { return null; }
 
-	public BlockState getBlockState(BlockPos pos) {
-		return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-	}
+	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (state.isAir())
@@ -77,17 +57,11 @@ public class Level implements LevelAccessor {
 		return entities.add(entity);
 	}
 
-	public void removeEntity(Entity entity) {
-		entities.remove(entity);
-	}
+	public void removeEntity(Entity entity) { entities.remove(entity); }
 
-	public List<Entity> getAllEntities() {
-		return List.copyOf(entities);
-	}
+	public List<Entity> getAllEntities() { return List.copyOf(entities); }
 
-	public List<? extends Player> players() {
-		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
-	}
+	public List<? extends Player> players() { return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
 
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
 		List<T> found = new ArrayList<>();

@@ -13,13 +13,9 @@ public class AABB {
 		maxZ = Math.max(z1, z2);
 	}
 
-	public AABB(Vec3 a, Vec3 b) {
-		this(a.x(), a.y(), a.z(), b.x(), b.y(), b.z());
-	}
+	public AABB(Vec3 a, Vec3 b) { this(a.x(), a.y(), a.z(), b.x(), b.y(), b.z()); }
 
-	public AABB inflate(double v) {
-		return new AABB(minX - v, minY - v, minZ - v, maxX + v, maxY + v, maxZ + v);
-	}
+	public AABB inflate(double v) { return new AABB(minX - v, minY - v, minZ - v, maxX + v, maxY + v, maxZ + v); }
 
 	public boolean intersects(AABB o) {
 		return minX <= o.maxX && maxX >= o.minX && minY <= o.maxY && maxY >= o.minY && minZ <= o.maxZ && maxZ >= o.minZ;

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's AttachmentType: a default value and an optional serializer.
 package net.neoforged.neoforge.attachment;
 
-import java.util.function.Function;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.Tag;
 import net.neoforged.neoforge.common.util.INBTSerializable;
@@ -17,17 +15,11 @@ public final class AttachmentType<T> {
 		this.serializer = builder.serializer;
 	}
 
-	public T defaultValue(IAttachmentHolder holder) {
-		return defaultValue.apply(holder);
-	}
+	public T defaultValue(IAttachmentHolder holder) { return defaultValue.apply(holder); }
 
-	public IAttachmentSerializer<?, T> serializer() {
-		return serializer;
-	}
+	public IAttachmentSerializer<?, T> serializer() { return serializer; }
 
-	public static <T> Builder<T> builder(Supplier<T> defaultValue) {
-		return new Builder<>(holder -> defaultValue.get());
-	}
+	public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(holder -> defaultValue.get()); }
 
 	@SuppressWarnings("unchecked")
 	public static <S extends INBTSerializable<T>, T extends Tag> Builder<S> serializable(Supplier<S> defaultValue) {
@@ -38,9 +30,7 @@ public final class AttachmentType<T> {
 				return value;
 			}
 
-			public T write(S attachment, HolderLookup.Provider provider) {
-				return attachment.serializeNBT(provider);
-			}
+			public T write(S attachment, HolderLookup.Provider provider) { return attachment.serializeNBT(provider); }
 		});
 	}
 
@@ -48,17 +38,13 @@ public final class AttachmentType<T> {
 		private final Function<IAttachmentHolder, T> defaultValue;
 		private IAttachmentSerializer<?, T> serializer;
 
-		private Builder(Function<IAttachmentHolder, T> defaultValue) {
-			this.defaultValue = defaultValue;
-		}
+		private Builder(Function<IAttachmentHolder, T> defaultValue) { this.defaultValue = defaultValue; }
 
 		public Builder<T> serialize(IAttachmentSerializer<?, T> serializer) {
 			this.serializer = serializer;
 			return this;
 		}
 
-		public AttachmentType<T> build() {
-			return new AttachmentType<>(this);
-		}
+		public AttachmentType<T> build() { return new AttachmentType<>(this); }
 	}
 }

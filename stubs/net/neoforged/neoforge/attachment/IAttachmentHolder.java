@@ -1,6 +1,4 @@
 // Stand-in for NeoForge's IAttachmentHolder.
 package net.neoforged.neoforge.attachment;
 
-public interface IAttachmentHolder {
-	<T> T getData(AttachmentType<T> type);
-}
+public interface IAttachmentHolder { <T> T getData(AttachmentType<T> type); }

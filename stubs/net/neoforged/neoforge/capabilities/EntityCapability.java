@@ -1,12 +1,9 @@
 // Stand-in for NeoForge's EntityCapability: providers by entity type.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public final class EntityCapability<T, C> {
 	final Map<EntityType<?>, ICapabilityProvider<Entity, C, T>> providers = new HashMap<>();
@@ -14,9 +11,7 @@ public final class EntityCapability<T, C> {
 	private EntityCapability() {
 	}
 
-	public static <T> EntityCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) {
-		return new EntityCapability<>();
-	}
+	public static <T> EntityCapability<T, Void> createVoid(ResourceLocation name, Class<T> typeClass) { return new EntityCapability<>(); }
 
 	public T getCapability(Entity entity, C context) {
 		ICapabilityProvider<Entity, C, T> provider = providers.get(entity.getType());

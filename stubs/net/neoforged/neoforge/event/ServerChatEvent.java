@@ -2,8 +2,7 @@
 package net.neoforged.neoforge.event;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public class ServerChatEvent extends Event implements ICancellableEvent {
 	private final ServerPlayer player;
@@ -14,11 +13,7 @@ public class ServerChatEvent extends Event implements ICancellableEvent {
 		this.message = message;
 	}
 
-	public ServerPlayer getPlayer() {
-		return player;
-	}
+	public ServerPlayer getPlayer() { return player; }
 
-	public String getRawText() {
-		return message;
-	}
+	public String getRawText() { return message; }
 }

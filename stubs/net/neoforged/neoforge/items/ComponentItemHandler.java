@@ -1,11 +1,8 @@
 // Stand-in for NeoForge's ComponentItemHandler: slots kept in an item component of the parent stack.
 package net.neoforged.neoforge.items;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.MutableDataComponentHolder;
+import java.util.*;
+import net.minecraft.core.component.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemContainerContents;
 
@@ -21,9 +18,7 @@ public class ComponentItemHandler extends ItemStackHandler {
 		this.size = size;
 	}
 
-	public int getSlots() {
-		return size;
-	}
+	public int getSlots() { return size; }
 
 	public ItemStack getStackInSlot(int slot) {
 		ItemContainerContents contents = parent.get(component);

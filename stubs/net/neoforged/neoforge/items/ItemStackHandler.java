@@ -7,29 +7,17 @@ import net.minecraft.world.item.ItemStack;
 public class ItemStackHandler implements IItemHandlerModifiable {
 	protected NonNullList<ItemStack> stacks;
 
-	public ItemStackHandler(int size) {
-		stacks = NonNullList.withSize(size, ItemStack.EMPTY);
-	}
+	public ItemStackHandler(int size) { stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
 
-	public int getSlots() {
-		return stacks.size();
-	}
+	public int getSlots() { return stacks.size(); }
 
-	public ItemStack getStackInSlot(int slot) {
-		return stacks.get(slot);
-	}
+	public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
-	public void setStackInSlot(int slot, ItemStack stack) {
-		stacks.set(slot, stack);
-	}
+	public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); }
 
-	public int getSlotLimit(int slot) {
-		return 64;
-	}
+	public int getSlotLimit(int slot) { return 64; }
 
-	public boolean isItemValid(int slot, ItemStack stack) {
-		return true;
-	}
+	public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
 	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
 		if (stack.isEmpty() || !isItemValid(slot, stack))

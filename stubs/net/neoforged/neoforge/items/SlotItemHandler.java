@@ -15,20 +15,14 @@ public class SlotItemHandler extends Slot {
 		this.handlerIndex = index;
 	}
 
-	public ItemStack getItem() {
-		return itemHandler.getStackInSlot(handlerIndex);
-	}
+	public ItemStack getItem() { return itemHandler.getStackInSlot(handlerIndex); }
 
 	public void set(ItemStack stack) {
 		((IItemHandlerModifiable) itemHandler).setStackInSlot(handlerIndex, stack);
 		setChanged();
 	}
 
-	public boolean mayPlace(ItemStack stack) {
-		return itemHandler.isItemValid(handlerIndex, stack);
-	}
+	public boolean mayPlace(ItemStack stack) { return itemHandler.isItemValid(handlerIndex, stack); }
 
-	public ItemStack remove(int amount) {
-		return itemHandler.extractItem(handlerIndex, amount, false);
-	}
+	public ItemStack remove(int amount) { return itemHandler.extractItem(handlerIndex, amount, false); }
 }

@@ -14,13 +14,9 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public final class PacketDistributor {
-	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		deliver(Minecraft.getInstance().player, PacketFlow.SERVERBOUND, payload);
-	}
+	public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) { deliver(Minecraft.getInstance().player, PacketFlow.SERVERBOUND, payload); }
 
-	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) {
-		deliver(player, PacketFlow.CLIENTBOUND, payload);
-	}
+	public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload, CustomPacketPayload... payloads) { deliver(player, PacketFlow.CLIENTBOUND, payload); }
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void deliver(Player player, PacketFlow flow, CustomPacketPayload payload) {
@@ -33,13 +29,9 @@ public final class PacketDistributor {
 		registration.codec().encode(buffer, payload);
 		CustomPacketPayload decoded = (CustomPacketPayload) registration.codec().decode(buffer);
 		registration.handler().handle(decoded, new IPayloadContext() {
-			public Player player() {
-				return player;
-			}
+			public Player player() { return player; }
 
-			public PacketFlow flow() {
-				return flow;
-			}
+			public PacketFlow flow() { return flow; }
 		});
 	}
 }

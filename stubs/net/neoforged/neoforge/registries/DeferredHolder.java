@@ -2,20 +2,15 @@
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private final ResourceLocation id;
 	T value;
 
-	protected DeferredHolder(ResourceLocation id) {
-		this.id = id;
-	}
+	protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
-	public ResourceLocation getId() {
-		return id;
-	}
+	public ResourceLocation getId() { return id; }
 
 	public T get() {
 		if (value == null)

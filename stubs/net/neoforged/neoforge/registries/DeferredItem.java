@@ -6,11 +6,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-	DeferredItem(ResourceLocation id) {
-		super(id);
-	}
+	DeferredItem(ResourceLocation id) { super(id); }
 
-	public Item asItem() {
-		return get();
-	}
+	public Item asItem() { return get(); }
 }

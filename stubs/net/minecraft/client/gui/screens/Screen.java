@@ -9,13 +9,9 @@ public class Screen {
 	protected Minecraft minecraft;
 	public int width, height;
 
-	protected Screen(Component title) {
-		this.title = title;
-	}
+	protected Screen(Component title) { this.title = title; }
 
-	public Component getTitle() {
-		return title;
-	}
+	public Component getTitle() { return title; }
 
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;

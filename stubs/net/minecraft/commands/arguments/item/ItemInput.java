@@ -2,20 +2,14 @@
 package net.minecraft.commands.arguments.item;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemInput {
 	private final Item item;
 
-	public ItemInput(Item item) {
-		this.item = item;
-	}
+	public ItemInput(Item item) { this.item = item; }
 
-	public Item getItem() {
-		return item;
-	}
+	public Item getItem() { return item; }
 
 	public ItemStack createItemStack(int count, boolean allowOversizedStacks) throws CommandSyntaxException {
 		if (!allowOversizedStacks && count > item.getDefaultMaxStackSize())

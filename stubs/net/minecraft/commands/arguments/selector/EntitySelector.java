@@ -1,15 +1,10 @@
 // Stand-in for the host's EntitySelector: @s, @p, @a, @e or a player name.
 package net.minecraft.commands.arguments.selector;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-
+import java.util.*;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 
 public record EntitySelector(String text, boolean single, boolean playersOnly) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.player;
 
 import java.util.function.Predicate;
-
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
@@ -14,17 +13,11 @@ public class Inventory implements Container {
 	public final Player player;
 	public int selected;
 
-	public Inventory(Player player) {
-		this.player = player;
-	}
+	public Inventory(Player player) { this.player = player; }
 
-	public int getContainerSize() {
-		return 41;
-	}
+	public int getContainerSize() { return 41; }
 
-	public ItemStack getItem(int slot) {
-		return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(0);
-	}
+	public ItemStack getItem(int slot) { return slot < 36 ? items.get(slot) : slot < 40 ? armor.get(slot - 36) : offhand.get(0); }
 
 	public void setItem(int slot, ItemStack stack) {
 		if (slot < 36)
@@ -35,9 +28,7 @@ public class Inventory implements Container {
 			offhand.set(0, stack);
 	}
 
-	public ItemStack getSelected() {
-		return items.get(selected);
-	}
+	public ItemStack getSelected() { return items.get(selected); }
 
 	/** Merges into matching stacks, then fills empty main slots; what is left stays in the given stack. */
 	public boolean add(ItemStack stack) {

@@ -1,23 +1,16 @@
 // Stand-in for the host's Player (with NeoForge's openMenu extensions).
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.OptionalInt;
+import java.util.*;
 import java.util.function.Consumer;
-
 import com.mojang.authlib.GameProfile;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.InventoryMenu;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -35,17 +28,11 @@ public class Player extends LivingEntity {
 		setUUID(profile.getId());
 	}
 
-	public GameProfile getGameProfile() {
-		return profile;
-	}
+	public GameProfile getGameProfile() { return profile; }
 
-	public Inventory getInventory() {
-		return inventory;
-	}
+	public Inventory getInventory() { return inventory; }
 
-	public Component getName() {
-		return Component.literal(profile.getName());
-	}
+	public Component getName() { return Component.literal(profile.getName()); }
 
 	public ItemStack getItemInHand(InteractionHand hand) {
 		return hand == InteractionHand.MAIN_HAND ? inventory.getSelected() : inventory.offhand.get(0);
@@ -71,15 +58,9 @@ public class Player extends LivingEntity {
 			Minecraft.getInstance().setScreen(null);
 	}
 
-	public OptionalInt openMenu(MenuProvider provider) {
-		return OptionalInt.empty();
-	}
+	public OptionalInt openMenu(MenuProvider provider) { return OptionalInt.empty(); }
 
-	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) {
-		return openMenu(provider, buf -> buf.writeBlockPos(pos));
-	}
+	public OptionalInt openMenu(MenuProvider provider, BlockPos pos) { return openMenu(provider, buf -> buf.writeBlockPos(pos)); }
 
-	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) {
-		return openMenu(provider);
-	}
+	public OptionalInt openMenu(MenuProvider provider, Consumer<RegistryFriendlyByteBuf> extraDataWriter) { return openMenu(provider); }
 }

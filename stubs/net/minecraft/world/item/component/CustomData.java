@@ -2,7 +2,6 @@
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;
-
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
@@ -11,13 +10,9 @@ public final class CustomData {
 	public static final CustomData EMPTY = new CustomData(new CompoundTag());
 	private final CompoundTag tag;
 
-	private CustomData(CompoundTag tag) {
-		this.tag = tag;
-	}
+	private CustomData(CompoundTag tag) { this.tag = tag; }
 
-	public static CustomData of(CompoundTag tag) {
-		return new CustomData(tag.copy());
-	}
+	public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
 
 	public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
 		CompoundTag tag = stack.getOrDefault(type, EMPTY).copyTag();
@@ -28,15 +23,9 @@ public final class CustomData {
 			stack.set(type, of(tag));
 	}
 
-	public CompoundTag copyTag() {
-		return tag.copy();
-	}
+	public CompoundTag copyTag() { return tag.copy(); }
 
-	public boolean equals(Object o) {
-		return o instanceof CustomData c && c.tag.equals(tag);
-	}
+	public boolean equals(Object o) { return o instanceof CustomData c && c.tag.equals(tag); }
 
-	public int hashCode() {
-		return tag.hashCode();
-	}
+	public int hashCode() { return tag.hashCode(); }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.component;
 
 import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 
 public record ItemContainerContents(List<ItemStack> items) {

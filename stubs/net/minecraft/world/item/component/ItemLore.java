@@ -2,7 +2,6 @@
 package net.minecraft.world.item.component;
 
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 
 public record ItemLore(List<Component> lines) {

@@ -3,6 +3,4 @@ package net.minecraft.world.level.material;
 
 import net.minecraft.world.item.Items;
 
-public final class Fluids {
-	public static final FlowingFluid WATER = new FlowingFluid(() -> Items.WATER_BUCKET);
-}
+public final class Fluids { public static final FlowingFluid WATER = new FlowingFluid(() -> Items.WATER_BUCKET); }

@@ -1,9 +1,7 @@
 // Stand-in for the host's SavedData.
 package net.minecraft.world.level.saveddata;
 
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
@@ -12,13 +10,9 @@ public abstract class SavedData {
 
 	public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
 
-	public void setDirty() {
-		dirty = true;
-	}
+	public void setDirty() { dirty = true; }
 
-	public boolean isDirty() {
-		return dirty;
-	}
+	public boolean isDirty() { return dirty; }
 
 	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
 	}

@@ -3,6 +3,4 @@ package net.minecraft.world.level.storage;
 
 import net.minecraft.world.level.GameRules;
 
-public interface LevelData {
-	GameRules getGameRules();
-}
+public interface LevelData { GameRules getGameRules(); }

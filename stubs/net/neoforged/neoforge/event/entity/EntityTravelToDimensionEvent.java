@@ -14,7 +14,5 @@ public class EntityTravelToDimensionEvent extends EntityEvent implements ICancel
 		this.dimension = dimension;
 	}
 
-	public ResourceKey<Level> getDimension() {
-		return dimension;
-	}
+	public ResourceKey<Level> getDimension() { return dimension; }
 }

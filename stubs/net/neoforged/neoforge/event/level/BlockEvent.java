@@ -3,11 +3,9 @@ package net.neoforged.neoforge.event.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
 	private final LevelAccessor level;
@@ -20,17 +18,11 @@ public abstract class BlockEvent extends Event {
 		this.state = state;
 	}
 
-	public LevelAccessor getLevel() {
-		return level;
-	}
+	public LevelAccessor getLevel() { return level; }
 
-	public BlockPos getPos() {
-		return pos;
-	}
+	public BlockPos getPos() { return pos; }
 
-	public BlockState getState() {
-		return state;
-	}
+	public BlockState getState() { return state; }
 
 	public static class BreakEvent extends BlockEvent implements ICancellableEvent {
 		private final Player player;
@@ -40,8 +32,6 @@ public abstract class BlockEvent extends Event {
 			this.player = player;
 		}
 
-		public Player getPlayer() {
-			return player;
-		}
+		public Player getPlayer() { return player; }
 	}
 }

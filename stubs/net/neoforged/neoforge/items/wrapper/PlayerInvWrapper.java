@@ -13,15 +13,9 @@ public class PlayerInvWrapper extends ItemStackHandler {
 		this.inventory = inventory;
 	}
 
-	public int getSlots() {
-		return inventory.getContainerSize();
-	}
+	public int getSlots() { return inventory.getContainerSize(); }
 
-	public ItemStack getStackInSlot(int slot) {
-		return inventory.getItem(slot);
-	}
+	public ItemStack getStackInSlot(int slot) { return inventory.getItem(slot); }
 
-	public void setStackInSlot(int slot, ItemStack stack) {
-		inventory.setItem(slot, stack);
-	}
+	public void setStackInSlot(int slot, ItemStack stack) { inventory.setItem(slot, stack); }
 }

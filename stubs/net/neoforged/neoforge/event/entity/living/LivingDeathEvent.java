@@ -14,11 +14,7 @@ public class LivingDeathEvent extends EntityEvent implements ICancellableEvent {
 		this.source = source;
 	}
 
-	public LivingEntity getEntity() {
-		return (LivingEntity) super.getEntity();
-	}
+	public LivingEntity getEntity() { return (LivingEntity) super.getEntity(); }
 
-	public DamageSource getSource() {
-		return source;
-	}
+	public DamageSource getSource() { return source; }
 }

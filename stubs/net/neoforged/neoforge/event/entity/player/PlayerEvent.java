@@ -5,18 +5,12 @@ import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class PlayerEvent extends EntityEvent {
-	protected PlayerEvent(Player player) {
-		super(player);
-	}
+	protected PlayerEvent(Player player) { super(player); }
 
-	public Player getEntity() {
-		return (Player) super.getEntity();
-	}
+	public Player getEntity() { return (Player) super.getEntity(); }
 
 	public static class PlayerLoggedInEvent extends PlayerEvent {
-		public PlayerLoggedInEvent(Player player) {
-			super(player);
-		}
+		public PlayerLoggedInEvent(Player player) { super(player); }
 	}
 
 	public static class Clone extends PlayerEvent {
@@ -29,12 +23,8 @@ public abstract class PlayerEvent extends EntityEvent {
 			this.wasDeath = wasDeath;
 		}
 
-		public Player getOriginal() {
-			return original;
-		}
+		public Player getOriginal() { return original; }
 
-		public boolean isWasDeath() {
-			return wasDeath;
-		}
+		public boolean isWasDeath() { return wasDeath; }
 	}
 }

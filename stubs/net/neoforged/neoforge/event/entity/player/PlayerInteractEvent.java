@@ -18,22 +18,14 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 		this.pos = pos;
 	}
 
-	public InteractionHand getHand() {
-		return hand;
-	}
+	public InteractionHand getHand() { return hand; }
 
-	public BlockPos getPos() {
-		return pos;
-	}
+	public BlockPos getPos() { return pos; }
 
-	public Level getLevel() {
-		return getEntity().level();
-	}
+	public Level getLevel() { return getEntity().level(); }
 
 	public static class RightClickBlock extends PlayerInteractEvent implements ICancellableEvent {
-		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
-			super(player, hand, pos);
-		}
+		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) { super(player, hand, pos); }
 	}
 
 	public static class EntityInteract extends PlayerInteractEvent implements ICancellableEvent {
@@ -44,8 +36,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 			this.target = target;
 		}
 
-		public Entity getTarget() {
-			return target;
-		}
+		public Entity getTarget() { return target; }
 	}
 }
