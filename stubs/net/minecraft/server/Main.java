@@ -116,6 +116,7 @@ public class Main {
 	public static void runLine(MinecraftServer server, Player player, String line) {
 		String[] words = line.split(" ");
 		switch (words[0]) {
+			case "join" -> Minecraft.getInstance().print(join(server, words[1]).getName().getString() + " joined the game");
 			default -> {
 				if (line.startsWith("/"))
 					server.getCommands().performPrefixedCommand(new CommandSourceStack(server, player, 4), line);
