@@ -27,5 +27,25 @@ public class Minecraft {
 
 	public void openScreenFor(AbstractContainerMenu menu, Inventory inventory, Component title) { setScreen(MenuScreens.create(menu, inventory, title)); }
 
+	/** The open screen drawn as text: its title, then every string, widget and slot item it draws. */
+	public void printScreen() {
+		if (screen == null)
+			return;
+		net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
+		screen.render(graphics, 0, 0, 0);
+		print("== " + screen.getTitle().getString() + " ==");
+		graphics.lines.forEach(this::print);
+	}
+
+	/** Presses the visible widget whose text is the given one; false when the open screen has none. */
+	public boolean click(String text) {
+		for (net.minecraft.client.gui.components.AbstractWidget widget : screen == null ? java.util.List.<net.minecraft.client.gui.components.AbstractWidget>of() : screen.renderables)
+			if (widget.visible && widget.active && widget.getMessage().getString().equalsIgnoreCase(text)) {
+				widget.onPress();
+				return true;
+			}
+		return false;
+	}
+
 	public void print(String line) { out.accept(line); }
 }

@@ -13,6 +13,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -117,6 +118,21 @@ public class Main {
 		String[] words = line.split(" ");
 		switch (words[0]) {
 			case "join" -> Minecraft.getInstance().print(join(server, words[1]).getName().getString() + " joined the game");
+			case "click" -> {
+				if (!Minecraft.getInstance().click(line.substring(6)))
+					Minecraft.getInstance().print("Nothing to click: " + line.substring(6));
+			}
+			case "close" -> {
+				if (Minecraft.getInstance().screen != null)
+					Minecraft.getInstance().screen.onClose();
+			}
+			case "inventory" -> {
+				net.minecraft.client.gui.GuiGraphics graphics = new net.minecraft.client.gui.GuiGraphics();
+				for (int i = 0; i < player.getInventory().getContainerSize(); i++)
+					graphics.renderItem(player.getInventory().getItem(i), i, 0);
+				graphics.lines.forEach(Minecraft.getInstance()::print);
+			}
+			case "use" -> player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
 			default -> {
 				if (line.startsWith("/"))
 					server.getCommands().performPrefixedCommand(new CommandSourceStack(server, player, 4), line);
@@ -125,5 +141,8 @@ public class Main {
 			}
 		}
 		server.tickServer();
+		if (Minecraft.getInstance().screen != null)
+			Minecraft.getInstance().screen.tick();
+		Minecraft.getInstance().printScreen();
 	}
 }

@@ -1,0 +1,15 @@
+package net.mcreator.madketplace.init;
+
+import net.mcreator.madketplace.client.gui.UnlockItemScreen;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
+
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class MadketplaceModScreens {
+	@SubscribeEvent
+	public static void clientLoad(RegisterMenuScreensEvent event) {
+		event.register(MadketplaceModMenus.UNLOCK_ITEM.get(), UnlockItemScreen::new);
+	}
+}
