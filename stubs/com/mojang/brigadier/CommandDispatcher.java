@@ -9,6 +9,7 @@ import com.mojang.brigadier.tree.*;
 
 public class CommandDispatcher<S> {
 	private final CommandNode<S> root = new CommandNode<>("", null);
+	private CommandSyntaxException error;
 
 	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
 		LiteralCommandNode<S> node = command.build();
@@ -19,9 +20,10 @@ public class CommandDispatcher<S> {
 	public int execute(String input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input);
 		Map<String, Object> arguments = new HashMap<>();
+		error = null;
 		CommandNode<S> node = parse(root, reader, source, arguments);
 		if (node == null)
-			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+			throw error != null ? error : new CommandSyntaxException("Unknown or incomplete command: " + input);
 		return node.command.run(new CommandContext<>(source, input, arguments));
 	}
 
@@ -44,8 +46,11 @@ public class CommandDispatcher<S> {
 					if (!reader.readUnquotedString().equals(child.name))
 						continue;
 				} else
-					arguments.put(child.name, child.type.parse(reader));
-			} catch (CommandSyntaxException e) { continue; }
+					arguments.put(child.name, child.type.parse(reader, source));
+			} catch (CommandSyntaxException e) {
+				error = e;
+				continue;
+			}
 			CommandNode<S> found = parse(child, reader, source, arguments);
 			if (found != null)
 				return found;
