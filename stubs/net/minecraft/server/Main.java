@@ -12,8 +12,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.*;
@@ -24,6 +26,7 @@ import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.neoforged.neoforge.items.wrapper.PlayerInvWrapper;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
@@ -39,7 +42,7 @@ public class Main {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;)
 			if (!line.isBlank())
-				runLine(server, player, line.strip());
+				runLine(server, Minecraft.getInstance().player, line.strip());
 	}
 
 	/** Loads the mod once (registration and setup events), then starts a new server with its three dimensions. */
@@ -112,11 +115,29 @@ public class Main {
 		return player;
 	}
 
+	/** The player dies (killer may be null); unless the death is cancelled they respawn in the overworld as a new player. */
+	public static ServerPlayer die(MinecraftServer server, ServerPlayer player, Entity killer) {
+		if (NeoForge.EVENT_BUS.post(new LivingDeathEvent(player, new DamageSource(killer))).isCanceled())
+			return player;
+		server.getPlayerList().broadcastSystemMessage(Component.literal(player.getName().getString() + (killer == null ? " died" : " was slain by " + killer.getName().getString())), false);
+		ServerPlayer respawned = new ServerPlayer(server, server.overworld(), player.getGameProfile());
+		player.discard();
+		server.overworld().addFreshEntity(respawned);
+		List<ServerPlayer> players = server.getPlayerList().getPlayers();
+		players.set(players.indexOf(player), respawned);
+		if (Minecraft.getInstance().player == player)
+			Minecraft.getInstance().player = respawned;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
+		return respawned;
+	}
+
 	/** Runs one console line as the given player (an operator), then ticks the server once. */
 	public static void runLine(MinecraftServer server, Player player, String line) {
 		String[] words = line.split(" ");
 		switch (words[0]) {
 			case "join" -> Minecraft.getInstance().print(join(server, words[1]).getName().getString() + " joined the game");
+			case "die" -> die(server, (ServerPlayer) player, null);
+			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);
 			default -> {
 				if (line.startsWith("/"))
 					server.getCommands().performPrefixedCommand(new CommandSourceStack(server, player, 4), line);
