@@ -1,5 +1,6 @@
 package net.mcreator.madketplace.init;
 
+import net.mcreator.madketplace.client.gui.UnlockBlockScreen;
 import net.mcreator.madketplace.client.gui.UnlockItemScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -11,5 +12,6 @@ public class MadketplaceModScreens {
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
 		event.register(MadketplaceModMenus.UNLOCK_ITEM.get(), UnlockItemScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_BLOCK.get(), UnlockBlockScreen::new);
 	}
 }
