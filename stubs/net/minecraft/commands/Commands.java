@@ -1,4 +1,4 @@
-// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule and /give.
+// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule, /give and /setblock.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,7 +8,10 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.item.ItemArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -24,6 +27,18 @@ public class Commands {
 		dispatcher.register(gamerule);
 		dispatcher.register(literal("give").requires(s -> s.hasPermission(2)).then(argument("targets", EntityArgument.players())
 				.then(argument("item", ItemArgument.item(new CommandBuildContext())).executes(c -> give(c, 1)).then(argument("count", IntegerArgumentType.integer()).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
+		dispatcher.register(literal("setblock").requires(s -> s.hasPermission(2)).then(argument("x", IntegerArgumentType.integer()).then(argument("y", IntegerArgumentType.integer())
+				.then(argument("z", IntegerArgumentType.integer()).then(argument("block", StringArgumentType.word()).executes(Commands::setblock))))));
+	}
+
+	private static int setblock(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+		ResourceLocation id = ResourceLocation.tryParse(StringArgumentType.getString(c, "block"));
+		if (id == null || !BuiltInRegistries.BLOCK.containsKey(id))
+			throw new CommandSyntaxException("Unknown block type '" + StringArgumentType.getString(c, "block") + "'");
+		BlockPos pos = new BlockPos(IntegerArgumentType.getInteger(c, "x"), IntegerArgumentType.getInteger(c, "y"), IntegerArgumentType.getInteger(c, "z"));
+		c.getSource().getLevel().setBlock(pos, BuiltInRegistries.BLOCK.get(id).defaultBlockState(), 3);
+		c.getSource().sendSuccess(() -> Component.literal("Changed the block at " + pos.getX() + ", " + pos.getY() + ", " + pos.getZ()), true);
+		return 1;
 	}
 
 	private static int gamerule(CommandContext<CommandSourceStack> c, GameRules.Key<?> key, String value) throws CommandSyntaxException {

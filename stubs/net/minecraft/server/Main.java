@@ -11,6 +11,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
@@ -19,6 +20,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
@@ -28,7 +30,8 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.items.wrapper.PlayerInvWrapper;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -132,6 +135,8 @@ public class Main {
 		return respawned;
 	}
 
+	private static BlockPos pos(String[] w) { return new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])); }
+
 	/** Runs one console line as the given player (an operator), then ticks the server once. */
 	public static void runLine(MinecraftServer server, Player player, String line) {
 		String[] words = line.split(" ");
@@ -151,7 +156,14 @@ public class Main {
 					graphics.renderItem(player.getInventory().getItem(i), i, 0);
 				graphics.lines.forEach(Minecraft.getInstance()::print);
 			}
-			case "use" -> player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+			case "use" -> {
+				if (words.length < 4 || !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, InteractionHand.MAIN_HAND, pos(words))).isCanceled())
+					player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+			}
+			case "break" -> {
+				if (!NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player.level(), pos(words), player.level().getBlockState(pos(words)), player)).isCanceled())
+					player.level().setBlock(pos(words), Blocks.AIR.defaultBlockState(), 3);
+			}
 			case "die" -> die(server, (ServerPlayer) player, null);
 			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);
 			default -> {
