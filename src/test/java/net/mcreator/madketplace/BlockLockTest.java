@@ -1,0 +1,70 @@
+package net.mcreator.madketplace;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import net.mcreator.madketplace.client.gui.UnlockBlockScreen;
+import net.mcreator.madketplace.network.MadketplaceModVariables;
+import net.mcreator.madketplace.procedures.HasUnlockedProcedure;
+import net.mcreator.madketplace.world.inventory.UnlockBlockMenu;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+
+class BlockLockTest {
+	MinecraftServer server;
+	ServerPlayer player;
+
+	@BeforeEach
+	void boot() throws Exception {
+		server = Main.boot();
+		player = Main.join(server, "Steve");
+	}
+
+	void run(String... lines) {
+		for (String line : lines)
+			Main.runLine(server, player, line);
+	}
+
+	Block block(int z) {
+		return player.level().getBlockState(new BlockPos(0, 64, z)).getBlock();
+	}
+
+	Item advertised() {
+		return player.containerMenu instanceof UnlockBlockMenu menu ? menu.getSlot(0).getItem().getItem() : null;
+	}
+
+	@Test
+	void lockedBlockIsNotBrokenUntilBoughtAndFreeBlockUnlocks() {
+		MadketplaceModVariables.PlayerVariables vars = player.getData(MadketplaceModVariables.PLAYER_VARIABLES);
+		run("/minecoins give @s 500", "/setblock 0 64 1 minecraft:stone", "break 0 64 1");
+		assertEquals(Blocks.STONE, block(1));
+		assertEquals(Items.STONE, advertised());
+		assertTrue(Minecraft.getInstance().screen instanceof UnlockBlockScreen);
+		run("click Purchase", "break 0 64 1");
+		assertEquals(400, vars.minecoins);
+		assertEquals(Blocks.AIR, block(1));
+
+		vars.PLAYER_UNLOCKS = vars.PLAYER_UNLOCKS.replace(",minecraft:dirt", "");
+		run("/setblock 0 64 2 minecraft:dirt", "break 0 64 2");
+		assertEquals(Blocks.AIR, block(2));
+		assertNull(advertised());
+		assertTrue(HasUnlockedProcedure.execute(player, "minecraft:dirt", "!\""));
+	}
+
+	@Test
+	void rightClickOnLockedLiquidAdvertisesBucketUnlessHoldingTradeTerminal() {
+		run("/setblock 0 64 1 minecraft:water", "use 0 64 1");
+		assertEquals(Items.WATER_BUCKET, advertised());
+		run("close", "/give @s madketplace:trade_terminal", "use 0 64 1");
+		assertNull(advertised());
+	}
+}
