@@ -1,4 +1,4 @@
-// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule and /give.
+// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule, /give and /summon.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -8,7 +8,9 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.item.ItemArgument;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
@@ -24,6 +26,12 @@ public class Commands {
 		dispatcher.register(gamerule);
 		dispatcher.register(literal("give").requires(s -> s.hasPermission(2)).then(argument("targets", EntityArgument.players())
 				.then(argument("item", ItemArgument.item(new CommandBuildContext())).executes(c -> give(c, 1)).then(argument("count", IntegerArgumentType.integer()).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
+		dispatcher.register(literal("summon").requires(s -> s.hasPermission(2)).then(argument("entity", StringArgumentType.greedyString()).executes(c -> {
+			var entity = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(StringArgumentType.getString(c, "entity"))).create(c.getSource().getLevel());
+			c.getSource().getLevel().addFreshEntity(entity);
+			c.getSource().sendSuccess(() -> Component.literal("Summoned new " + entity.getName().getString()), true);
+			return 1;
+		})));
 	}
 
 	private static int gamerule(CommandContext<CommandSourceStack> c, GameRules.Key<?> key, String value) throws CommandSyntaxException {

@@ -13,7 +13,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
@@ -27,8 +28,9 @@ import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.items.wrapper.PlayerInvWrapper;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -152,6 +154,21 @@ public class Main {
 				graphics.lines.forEach(Minecraft.getInstance()::print);
 			}
 			case "use" -> player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
+			case "interact" -> {
+				Entity target = server.getPlayerList().getPlayerByName(words[1]);
+				for (Entity e : player.level().getAllEntities())
+					if (target == null && e != player && BuiltInRegistries.ENTITY_TYPE.getKey(e.getType()).toString().equals(words[1]))
+						target = e;
+				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target));
+			}
+			case "travel" -> {
+				for (ServerLevel to : server.getAllLevels())
+					if (to.dimension().location().toString().equals(words[1]) && !NeoForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, to.dimension())).isCanceled()) {
+						player.level().removeEntity(player);
+						to.addFreshEntity(player);
+						Minecraft.getInstance().print("Now in " + words[1]);
+					}
+			}
 			case "die" -> die(server, (ServerPlayer) player, null);
 			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);
 			default -> {
