@@ -1,6 +1,9 @@
 package net.mcreator.madketplace.init;
 
+import net.mcreator.madketplace.client.gui.UnlockDimensionScreen;
+import net.mcreator.madketplace.client.gui.UnlockEntityScreen;
 import net.mcreator.madketplace.client.gui.UnlockItemScreen;
+import net.mcreator.madketplace.client.gui.UnlockPlayerScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -11,5 +14,8 @@ public class MadketplaceModScreens {
 	@SubscribeEvent
 	public static void clientLoad(RegisterMenuScreensEvent event) {
 		event.register(MadketplaceModMenus.UNLOCK_ITEM.get(), UnlockItemScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_ENTITY.get(), UnlockEntityScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_DIMENSION.get(), UnlockDimensionScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_PLAYER.get(), UnlockPlayerScreen::new);
 	}
 }
