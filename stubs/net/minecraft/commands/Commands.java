@@ -1,4 +1,4 @@
-// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule, /give and /setblock.
+// Stand-in for the host's Commands: the dispatcher, with the host's own /gamerule, /give, /setblock and /summon.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -29,6 +29,12 @@ public class Commands {
 				.then(argument("item", ItemArgument.item(new CommandBuildContext())).executes(c -> give(c, 1)).then(argument("count", IntegerArgumentType.integer()).executes(c -> give(c, IntegerArgumentType.getInteger(c, "count")))))));
 		dispatcher.register(literal("setblock").requires(s -> s.hasPermission(2)).then(argument("x", IntegerArgumentType.integer()).then(argument("y", IntegerArgumentType.integer())
 				.then(argument("z", IntegerArgumentType.integer()).then(argument("block", StringArgumentType.word()).executes(Commands::setblock))))));
+		dispatcher.register(literal("summon").requires(s -> s.hasPermission(2)).then(argument("entity", StringArgumentType.greedyString()).executes(c -> {
+			var entity = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.parse(StringArgumentType.getString(c, "entity"))).create(c.getSource().getLevel());
+			c.getSource().getLevel().addFreshEntity(entity);
+			c.getSource().sendSuccess(() -> Component.literal("Summoned new " + entity.getName().getString()), true);
+			return 1;
+		})));
 	}
 
 	private static int setblock(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {

@@ -14,7 +14,8 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
@@ -29,6 +30,7 @@ import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.event.level.BlockEvent;
@@ -163,6 +165,21 @@ public class Main {
 			case "break" -> {
 				if (!NeoForge.EVENT_BUS.post(new BlockEvent.BreakEvent(player.level(), pos(words), player.level().getBlockState(pos(words)), player)).isCanceled())
 					player.level().setBlock(pos(words), Blocks.AIR.defaultBlockState(), 3);
+			}
+			case "interact" -> {
+				Entity target = server.getPlayerList().getPlayerByName(words[1]);
+				for (Entity e : player.level().getAllEntities())
+					if (target == null && e != player && BuiltInRegistries.ENTITY_TYPE.getKey(e.getType()).toString().equals(words[1]))
+						target = e;
+				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target));
+			}
+			case "travel" -> {
+				for (ServerLevel to : server.getAllLevels())
+					if (to.dimension().location().toString().equals(words[1]) && !NeoForge.EVENT_BUS.post(new EntityTravelToDimensionEvent(player, to.dimension())).isCanceled()) {
+						player.level().removeEntity(player);
+						to.addFreshEntity(player);
+						Minecraft.getInstance().print("Now in " + words[1]);
+					}
 			}
 			case "die" -> die(server, (ServerPlayer) player, null);
 			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);

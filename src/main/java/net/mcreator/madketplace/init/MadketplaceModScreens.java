@@ -1,7 +1,10 @@
 package net.mcreator.madketplace.init;
 
 import net.mcreator.madketplace.client.gui.UnlockBlockScreen;
+import net.mcreator.madketplace.client.gui.UnlockDimensionScreen;
+import net.mcreator.madketplace.client.gui.UnlockEntityScreen;
 import net.mcreator.madketplace.client.gui.UnlockItemScreen;
+import net.mcreator.madketplace.client.gui.UnlockPlayerScreen;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -13,5 +16,8 @@ public class MadketplaceModScreens {
 	public static void clientLoad(RegisterMenuScreensEvent event) {
 		event.register(MadketplaceModMenus.UNLOCK_ITEM.get(), UnlockItemScreen::new);
 		event.register(MadketplaceModMenus.UNLOCK_BLOCK.get(), UnlockBlockScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_ENTITY.get(), UnlockEntityScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_DIMENSION.get(), UnlockDimensionScreen::new);
+		event.register(MadketplaceModMenus.UNLOCK_PLAYER.get(), UnlockPlayerScreen::new);
 	}
 }
