@@ -1,6 +1,6 @@
 package net.mcreator.madketplace.client.gui;
 
-import net.mcreator.madketplace.network.UnlockDimensionButtonMessage;
+import net.mcreator.madketplace.network.UnlockButtonMessage;
 import net.mcreator.madketplace.procedures.FindDimensionNameProcedure;
 import net.mcreator.madketplace.procedures.GetItemPriceProcedure;
 import net.mcreator.madketplace.world.inventory.UnlockDimensionMenu;
@@ -30,7 +30,7 @@ public class UnlockDimensionScreen extends AbstractContainerScreen<UnlockDimensi
 	public void init() {
 		super.init();
 		this.addRenderableWidget(Button.builder(Component.translatable("gui.madketplace.unlock_item.button_purchase"), e -> {
-			PacketDistributor.sendToServer(new UnlockDimensionButtonMessage(0));
+			PacketDistributor.sendToServer(new UnlockButtonMessage(3));
 		}).bounds(this.leftPos + 60, this.topPos + 71, 56, 20).build());
 	}
 }

@@ -1,6 +1,6 @@
 package net.mcreator.madketplace.client.gui;
 
-import net.mcreator.madketplace.network.UnlockEntityButtonMessage;
+import net.mcreator.madketplace.network.UnlockButtonMessage;
 import net.mcreator.madketplace.procedures.GetEntityNameProcedure;
 import net.mcreator.madketplace.procedures.GetItemPriceProcedure;
 import net.mcreator.madketplace.procedures.GetViewedEntityProcedure;
@@ -40,7 +40,7 @@ public class UnlockEntityScreen extends AbstractContainerScreen<UnlockEntityMenu
 	public void init() {
 		super.init();
 		this.addRenderableWidget(Button.builder(Component.translatable("gui.madketplace.unlock_item.button_purchase"), e -> {
-			PacketDistributor.sendToServer(new UnlockEntityButtonMessage(0));
+			PacketDistributor.sendToServer(new UnlockButtonMessage(1));
 		}).bounds(this.leftPos + 60, this.topPos + 71, 56, 20).build());
 	}
 }

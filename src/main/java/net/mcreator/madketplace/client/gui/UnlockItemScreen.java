@@ -1,6 +1,6 @@
 package net.mcreator.madketplace.client.gui;
 
-import net.mcreator.madketplace.network.UnlockItemButtonMessage;
+import net.mcreator.madketplace.network.UnlockButtonMessage;
 import net.mcreator.madketplace.procedures.GetItemPriceProcedure;
 import net.mcreator.madketplace.world.inventory.UnlockItemMenu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -8,22 +8,11 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public class UnlockItemScreen extends AbstractContainerScreen<UnlockItemMenu> {
-	private final int x, y, z;
-	private final Player entity;
-	Button button_purchase;
-
 	public UnlockItemScreen(UnlockItemMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
-		this.x = container.x;
-		this.y = container.y;
-		this.z = container.z;
-		this.entity = container.entity;
-		this.imageWidth = 176;
-		this.imageHeight = 166;
 	}
 
 	@Override
@@ -32,15 +21,14 @@ public class UnlockItemScreen extends AbstractContainerScreen<UnlockItemMenu> {
 
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		guiGraphics.drawString(this.font, GetItemPriceProcedure.execute(entity), 61, 55, -12829636, false);
+		guiGraphics.drawString(this.font, GetItemPriceProcedure.execute(menu.entity), 61, 55, -12829636, false);
 	}
 
 	@Override
 	public void init() {
 		super.init();
-		button_purchase = Button.builder(Component.translatable("gui.madketplace.unlock_item.button_purchase"), e -> {
-			PacketDistributor.sendToServer(new UnlockItemButtonMessage(0, x, y, z));
-		}).bounds(this.leftPos + 60, this.topPos + 71, 56, 20).build();
-		this.addRenderableWidget(button_purchase);
+		this.addRenderableWidget(Button.builder(Component.translatable("gui.madketplace.unlock_item.button_purchase"), e -> {
+			PacketDistributor.sendToServer(new UnlockButtonMessage(0));
+		}).bounds(this.leftPos + 60, this.topPos + 71, 56, 20).build());
 	}
 }
