@@ -151,6 +151,11 @@ public class Main {
 					graphics.renderItem(player.getInventory().getItem(i), i, 0);
 				graphics.lines.forEach(Minecraft.getInstance()::print);
 			}
+			case "put" -> {
+				net.minecraft.world.inventory.Slot to = player.containerMenu.getSlot(Integer.parseInt(words[2]));
+				if (!to.hasItem() && to.mayPlace(player.getInventory().getItem(Integer.parseInt(words[1]))))
+					to.set(player.getInventory().removeItem(Integer.parseInt(words[1]), 64));
+			}
 			case "use" -> player.getMainHandItem().getItem().use(player.level(), player, InteractionHand.MAIN_HAND);
 			case "die" -> die(server, (ServerPlayer) player, null);
 			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);

@@ -3,11 +3,13 @@ package net.mcreator.madketplace.init;
 import java.util.Map;
 
 import net.mcreator.madketplace.MadketplaceMod;
+import net.mcreator.madketplace.world.inventory.TradeTerminalMenu;
 import net.mcreator.madketplace.world.inventory.UnlockBlockMenu;
 import net.mcreator.madketplace.world.inventory.UnlockDimensionMenu;
 import net.mcreator.madketplace.world.inventory.UnlockEntityMenu;
 import net.mcreator.madketplace.world.inventory.UnlockItemMenu;
 import net.mcreator.madketplace.world.inventory.UnlockPlayerMenu;
+import net.mcreator.madketplace.world.inventory.UnlocksMenuMenu;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
@@ -22,6 +24,8 @@ public class MadketplaceModMenus {
 	public static final DeferredHolder<MenuType<?>, MenuType<UnlockEntityMenu>> UNLOCK_ENTITY = REGISTRY.register("unlock_entity", () -> IMenuTypeExtension.create(UnlockEntityMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<UnlockDimensionMenu>> UNLOCK_DIMENSION = REGISTRY.register("unlock_dimension", () -> IMenuTypeExtension.create(UnlockDimensionMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<UnlockPlayerMenu>> UNLOCK_PLAYER = REGISTRY.register("unlock_player", () -> IMenuTypeExtension.create(UnlockPlayerMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<TradeTerminalMenu>> TRADE_TERMINAL = REGISTRY.register("trade_terminal", () -> IMenuTypeExtension.create(TradeTerminalMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<UnlocksMenuMenu>> UNLOCKS_MENU = REGISTRY.register("unlocks_menu", () -> IMenuTypeExtension.create(UnlocksMenuMenu::new));
 
 	public interface MenuAccessor {
 		Map<String, Object> getMenuState();
