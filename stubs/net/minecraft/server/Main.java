@@ -181,6 +181,11 @@ public class Main {
 						Minecraft.getInstance().print("Now in " + words[1]);
 					}
 			}
+			case "put" -> {
+				net.minecraft.world.inventory.Slot to = player.containerMenu.getSlot(Integer.parseInt(words[2]));
+				if (!to.hasItem() && to.mayPlace(player.getInventory().getItem(Integer.parseInt(words[1]))))
+					to.set(player.getInventory().removeItem(Integer.parseInt(words[1]), 64));
+			}
 			case "die" -> die(server, (ServerPlayer) player, null);
 			case "kill" -> die(server, server.getPlayerList().getPlayerByName(words[1]), player);
 			default -> {
