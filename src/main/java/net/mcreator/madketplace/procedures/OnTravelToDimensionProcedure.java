@@ -46,7 +46,7 @@ public class OnTravelToDimensionProcedure {
 				_cancellable.setCanceled(true);
 			}
 			if (entity instanceof ServerPlayer _ent) {
-					_ent.openMenu(new MenuProvider() {
+				_ent.openMenu(new MenuProvider() {
 					@Override
 					public Component getDisplayName() {
 						return Component.literal("UnlockDimension");
