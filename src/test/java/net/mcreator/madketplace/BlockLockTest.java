@@ -2,7 +2,6 @@ package net.mcreator.madketplace;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.madketplace.client.gui.UnlockBlockScreen;
@@ -11,29 +10,12 @@ import net.mcreator.madketplace.procedures.HasUnlockedProcedure;
 import net.mcreator.madketplace.world.inventory.UnlockBlockMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-class BlockLockTest {
-	MinecraftServer server;
-	ServerPlayer player;
-
-	@BeforeEach
-	void boot() throws Exception {
-		server = Main.boot();
-		player = Main.join(server, "Steve");
-	}
-
-	void run(String... lines) {
-		for (String line : lines)
-			Main.runLine(server, player, line);
-	}
-
+class BlockLockTest extends ModTest {
 	Block block(int z) {
 		return player.level().getBlockState(new BlockPos(0, 64, z)).getBlock();
 	}

@@ -2,16 +2,13 @@ package net.mcreator.madketplace;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.mcreator.madketplace.procedures.GetEntityPriceProcedure;
 import net.mcreator.madketplace.procedures.HasUnlockedProcedure;
 import net.mcreator.madketplace.world.inventory.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
@@ -19,23 +16,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
-class EntityDimensionLockTest {
-	MinecraftServer server;
-	ServerPlayer player;
-	MadketplaceModVariables.PlayerVariables vars;
-
-	@BeforeEach
-	void boot() throws Exception {
-		server = Main.boot();
-		player = Main.join(server, "Steve");
-		vars = player.getData(MadketplaceModVariables.PLAYER_VARIABLES);
-	}
-
-	void run(String... lines) {
-		for (String line : lines)
-			Main.runLine(server, player, line);
-	}
-
+class EntityDimensionLockTest extends ModTest {
 	boolean refused(Entity target) {
 		return NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target)).isCanceled();
 	}

@@ -2,35 +2,20 @@ package net.mcreator.madketplace;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.madketplace.init.MadketplaceModItems;
-import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.mcreator.madketplace.procedures.GetPriceProcedure;
 import net.mcreator.madketplace.procedures.HasUnlockedProcedure;
 import net.mcreator.madketplace.world.inventory.UnlockItemMenu;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.CustomData;
 
-class PaywallTest {
-	MinecraftServer server;
-	ServerPlayer player;
-	MadketplaceModVariables.PlayerVariables vars;
-
-	@BeforeEach
-	void boot() throws Exception {
-		server = Main.boot();
-		player = Main.join(server, "Steve");
-		vars = player.getData(MadketplaceModVariables.PLAYER_VARIABLES);
-	}
-
+class PaywallTest extends ModTest {
 	ItemStack slot(int i) {
 		return player.getInventory().getItem(i);
 	}

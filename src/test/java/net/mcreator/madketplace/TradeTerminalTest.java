@@ -7,26 +7,15 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.madketplace.init.MadketplaceModItems;
 import net.mcreator.madketplace.init.MadketplaceModMenus.MenuAccessor;
-import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.server.Main;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-class TradeTerminalTest {
-	MinecraftServer server;
-	ServerPlayer player;
-	MadketplaceModVariables.PlayerVariables vars;
-
+class TradeTerminalTest extends ModTest {
 	@BeforeEach
-	void boot() throws Exception {
-		server = Main.boot();
-		player = Main.join(server, "Steve");
-		vars = player.getData(MadketplaceModVariables.PLAYER_VARIABLES);
+	void holdTerminal() {
 		player.getInventory().setItem(0, new ItemStack(MadketplaceModItems.TRADE_TERMINAL.get()));
 	}
 
@@ -38,11 +27,6 @@ class TradeTerminalTest {
 
 	String shown(int slot) {
 		return ((MenuAccessor) player.containerMenu).getSlots().get(slot).getItem().getHoverName().getString();
-	}
-
-	void run(String... lines) {
-		for (String line : lines)
-			Main.runLine(server, player, line);
 	}
 
 	@Test
