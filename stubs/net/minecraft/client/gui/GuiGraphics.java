@@ -21,10 +21,12 @@ public class GuiGraphics {
 		return drawString(font, text.getString(), x, y, color, dropShadow);
 	}
 
+	/** Draws the stack as its count and name, its custom name where that differs, and its lore. */
 	public void renderItem(ItemStack stack, int x, int y) {
 		if (stack.isEmpty())
 			return;
 		ItemLore lore = stack.get(DataComponents.LORE);
-		lines.add("item: " + stack.getCount() + " " + stack.getHoverName().getString() + (lore == null ? "" : " " + lore.lines().stream().map(Component::getString).toList()));
+		String name = stack.getHoverName().getString(), plain = stack.getItem().getDefaultInstance().getHoverName().getString();
+		lines.add("item: " + stack.getCount() + " " + plain + (name.equals(plain) ? "" : " \"" + name + "\"") + (lore == null ? "" : " " + lore.lines().stream().map(Component::getString).toList()));
 	}
 }
