@@ -28,12 +28,6 @@ public class CommandSourceStack {
 
 	public ServerPlayer getPlayer() { return entity instanceof ServerPlayer p ? p : null; }
 
-	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-		if (getPlayer() == null)
-			throw new CommandSyntaxException("A player is required to run this command here");
-		return getPlayer();
-	}
-
 	public ServerLevel getLevel() {
 		return entity != null && entity.level() instanceof ServerLevel l ? l : server.overworld();
 	}

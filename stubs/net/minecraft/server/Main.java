@@ -29,7 +29,7 @@ import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.EntityTravelToDimensionEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
 import net.neoforged.neoforge.event.entity.player.*;
@@ -171,7 +171,8 @@ public class Main {
 				for (Entity e : player.level().getAllEntities())
 					if (target == null && e != player && BuiltInRegistries.ENTITY_TYPE.getKey(e.getType()).toString().equals(words[1]))
 						target = e;
-				NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target));
+				if (target != null)
+					NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target));
 			}
 			case "travel" -> {
 				for (ServerLevel to : server.getAllLevels())
@@ -191,8 +192,8 @@ public class Main {
 			default -> {
 				if (line.startsWith("/"))
 					server.getCommands().performPrefixedCommand(new CommandSourceStack(server, player, 4), line);
-				else
-					Minecraft.getInstance().print("Unknown console line: " + line);
+				else if (!NeoForge.EVENT_BUS.post(new ServerChatEvent((ServerPlayer) player, line)).isCanceled())
+					server.getPlayerList().broadcastSystemMessage(Component.literal("<" + player.getName().getString() + "> " + line), false);
 			}
 		}
 		server.tickServer();

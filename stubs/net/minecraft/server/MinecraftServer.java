@@ -20,7 +20,6 @@ public class MinecraftServer {
 	private final Commands commands = new Commands();
 	/** Knows the profiles of players who joined; contacts no server. */
 	private final Map<UUID, GameProfile> knownProfiles = new HashMap<>();
-	private int tickCount;
 
 	public MinecraftServer() {
 		for (ResourceKey<Level> key : List.of(Level.OVERWORLD, Level.NETHER, Level.END))
@@ -39,8 +38,6 @@ public class MinecraftServer {
 
 	public Commands getCommands() { return commands; }
 
-	public int getTickCount() { return tickCount; }
-
 	public MinecraftSessionService getSessionService() {
 		return (id, secure) -> knownProfiles.containsKey(id) ? new ProfileResult(knownProfiles.get(id)) : null;
 	}
@@ -48,7 +45,6 @@ public class MinecraftServer {
 	public void rememberProfile(GameProfile profile) { knownProfiles.put(profile.getId(), profile); }
 
 	public void tickServer() {
-		tickCount++;
 		for (ServerPlayer player : List.copyOf(playerList.getPlayers()))
 			NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
 	}

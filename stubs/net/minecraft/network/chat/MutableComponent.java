@@ -17,8 +17,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public Style getStyle() { return style; }
-
 	public String getString() { return key == null ? text : Language.getInstance().getOrDefault(key); }
 
 	public String toString() { return getString(); }

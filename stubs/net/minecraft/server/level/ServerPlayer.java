@@ -20,8 +20,6 @@ public class ServerPlayer extends Player {
 
 	public MinecraftServer getServer() { return server; }
 
-	public ServerLevel serverLevel() { return (ServerLevel) level(); }
-
 	public OptionalInt openMenu(MenuProvider provider) {
 		if (containerMenu != inventoryMenu)
 			closeContainer();

@@ -19,7 +19,6 @@ public class Entity implements IAttachmentHolder {
 	private UUID uuid = UUID.randomUUID();
 	private CompoundTag persistentData = new CompoundTag();
 	private final Map<AttachmentType<?>, Object> attachments = new IdentityHashMap<>();
-	private boolean removed;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
@@ -54,8 +53,6 @@ public class Entity implements IAttachmentHolder {
 
 	public EntityType<?> getType() { return type; }
 
-	public UUID getUUID() { return uuid; }
-
 	public void setUUID(UUID uuid) { this.uuid = uuid; }
 
 	public String getStringUUID() { return uuid.toString(); }
@@ -66,10 +63,7 @@ public class Entity implements IAttachmentHolder {
 
 	public CompoundTag getPersistentData() { return persistentData; }
 
-	public boolean isRemoved() { return removed; }
-
 	public void discard() {
-		removed = true;
 		level.removeEntity(this);
 	}
 
@@ -81,8 +75,6 @@ public class Entity implements IAttachmentHolder {
 	public <T> void setData(AttachmentType<T> type, T data) { attachments.put(type, data); }
 
 	public <T> void setData(Supplier<AttachmentType<T>> type, T data) { setData(type.get(), data); }
-
-	public boolean hasData(AttachmentType<?> type) { return attachments.containsKey(type); }
 
 	public <T, C> T getCapability(EntityCapability<T, C> capability, C context) { return capability.getCapability(this, context); }
 

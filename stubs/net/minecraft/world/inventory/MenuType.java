@@ -7,6 +7,4 @@ public class MenuType<T extends AbstractContainerMenu> {
 	private final IContainerFactory<T> factory;
 
 	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
-
-	public IContainerFactory<T> factory() { return factory; }
 }

@@ -12,8 +12,6 @@ public abstract class SavedData {
 
 	public void setDirty() { dirty = true; }
 
-	public boolean isDirty() { return dirty; }
-
 	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {
 	}
 }
