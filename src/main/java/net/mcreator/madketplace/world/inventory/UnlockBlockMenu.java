@@ -7,7 +7,6 @@ import java.util.Map;
 import net.mcreator.madketplace.init.MadketplaceModMenus;
 import net.mcreator.madketplace.procedures.GetPriceOfSellingItemProcedure;
 import net.mcreator.madketplace.procedures.IsSlotBlankProcedure;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -25,23 +24,14 @@ import net.neoforged.neoforge.items.SlotItemHandler;
 @EventBusSubscriber
 public class UnlockBlockMenu extends AbstractContainerMenu implements MadketplaceModMenus.MenuAccessor {
 	public final Map<String, Object> menuState = new HashMap<>();
-	public final Level world;
 	public final Player entity;
-	public int x, y, z;
 	private final IItemHandler internal;
 	private final Map<Integer, Slot> customSlots = new HashMap<>();
 
 	public UnlockBlockMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(MadketplaceModMenus.UNLOCK_BLOCK.get(), id);
 		this.entity = inv.player;
-		this.world = inv.player.level();
 		this.internal = new ItemStackHandler(1);
-		if (extraData != null) {
-			BlockPos pos = extraData.readBlockPos();
-			this.x = pos.getX();
-			this.y = pos.getY();
-			this.z = pos.getZ();
-		}
 		// Slot 0 only shows the locked block's item: it can't be taken or placed into, and its content is not handed back on close.
 		this.customSlots.put(0, this.addSlot(new SlotItemHandler(internal, 0, 79, 35) {
 			@Override

@@ -5,31 +5,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.mcreator.madketplace.init.MadketplaceModMenus;
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 
 public class UnlockDimensionMenu extends AbstractContainerMenu implements MadketplaceModMenus.MenuAccessor {
 	public final Map<String, Object> menuState = new HashMap<>();
-	public final Level world;
 	public final Player entity;
-	public int x, y, z;
 
 	public UnlockDimensionMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
 		super(MadketplaceModMenus.UNLOCK_DIMENSION.get(), id);
 		this.entity = inv.player;
-		this.world = inv.player.level();
-		if (extraData != null) {
-			BlockPos pos = extraData.readBlockPos();
-			this.x = pos.getX();
-			this.y = pos.getY();
-			this.z = pos.getZ();
-		}
 	}
 
 	@Override
