@@ -59,6 +59,10 @@ class TradeTerminalTest extends ModTest {
 		assertEquals("Dirt", shown(0));
 		assertEquals("Diamond", shown(2));
 		assertTrue(screen().contains("[x] Show free items\n[x] Prices"));
+		run("click Switch", "click Switch");
+		assertTrue(screen().contains("Dimensions\nPage 1/"));
+		assertEquals(Items.GRASS_BLOCK, player.containerMenu.getSlot(0).getItem().getItem());
+		assertEquals("Overworld", shown(0));
 	}
 
 	@Test
