@@ -64,7 +64,7 @@ public class Main {
 	}
 
 	private static void loadMod() throws Exception {
-		modBus = BusBuilder.builder().build();
+		modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 		URL marker = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
 		Path root = Paths.get(marker.toURI()).getParent().getParent();
 		List<String> names;
@@ -91,7 +91,7 @@ public class Main {
 		modBus.post(new RegisterMenuScreensEvent());
 	}
 
-	/** Each @SubscribeEvent method goes to the bus its event type belongs to. */
+	/** Each @SubscribeEvent method goes to the bus the class's @EventBusSubscriber names (the game bus unless told). */
 	@SuppressWarnings("unchecked")
 	private static void subscribe(Class<?> c) {
 		for (Method m : c.getDeclaredMethods()) {
@@ -100,7 +100,7 @@ public class Main {
 				continue;
 			Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
 			m.setAccessible(true);
-			(IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS).addListener(s.priority(), s.receiveCanceled(), type, event -> {
+			(c.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).addListener(s.priority(), s.receiveCanceled(), type, event -> {
 				try {
 					m.invoke(null, event);
 				} catch (ReflectiveOperationException e) { throw new RuntimeException(e.getCause() != null ? e.getCause() : e); }

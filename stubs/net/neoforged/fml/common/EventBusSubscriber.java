@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber: its @SubscribeEvent methods go to the bus of their event type.
+// Stand-in for FML's @EventBusSubscriber: its @SubscribeEvent methods go to the bus it names.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

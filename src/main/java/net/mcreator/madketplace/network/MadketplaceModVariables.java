@@ -31,7 +31,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class MadketplaceModVariables {
 	public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES = DeferredRegister.create(NeoForgeRegistries.Keys.ATTACHMENT_TYPES, MadketplaceMod.MODID);
 	public static final Supplier<AttachmentType<PlayerVariables>> PLAYER_VARIABLES = ATTACHMENT_TYPES.register("player_variables", () -> AttachmentType.serializable(() -> new PlayerVariables()).build());
@@ -41,43 +41,46 @@ public class MadketplaceModVariables {
 		MadketplaceMod.addNetworkMessage(PlayerVariablesSyncMessage.TYPE, PlayerVariablesSyncMessage.STREAM_CODEC, PlayerVariablesSyncMessage::handleData);
 	}
 
-	@SubscribeEvent
-	public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
-		if (event.getEntity() instanceof ServerPlayer player)
-			player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
-	}
-
-	@SubscribeEvent
-	public static void onPlayerTickUpdateSyncPlayerVariables(PlayerTickEvent.Post event) {
-		if (event.getEntity() instanceof ServerPlayer player && player.getData(PLAYER_VARIABLES)._syncDirty) {
-			player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
-			player.getData(PLAYER_VARIABLES)._syncDirty = false;
+	@EventBusSubscriber
+	public static class EventBusVariableHandlers {
+		@SubscribeEvent
+		public static void onPlayerLoggedInSyncPlayerVariables(PlayerEvent.PlayerLoggedInEvent event) {
+			if (event.getEntity() instanceof ServerPlayer player)
+				player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
 		}
-	}
 
-	@SubscribeEvent
-	public static void clonePlayer(PlayerEvent.Clone event) {
-		PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
-		PlayerVariables clone = new PlayerVariables();
-		clone.minecoins = original.minecoins;
-		clone.commission = original.commission;
-		// Unlocks survive a death only while the keepUnlocks rule is on; returning from the End keeps them always.
-		if (!event.isWasDeath() || event.getEntity().level().getLevelData().getGameRules().getBoolean(MadketplaceModGameRules.KEEP_UNLOCKS))
-			clone.PLAYER_UNLOCKS = original.PLAYER_UNLOCKS;
-		if (!event.isWasDeath()) {
-			clone.currentPrice = original.currentPrice;
-			clone.unlockedPage = original.unlockedPage;
-			clone.unlockedType = original.unlockedType;
-			clone.unlockedFree = original.unlockedFree;
-			clone.unlockedPrices = original.unlockedPrices;
-			clone.currentEntityType = original.currentEntityType;
-			clone.currentEntity = original.currentEntity;
-			clone.currentEntityName = original.currentEntityName;
-			clone.dimension = original.dimension;
-			clone.dimensionName = original.dimensionName;
-			clone.currentPurchase = original.currentPurchase;
+		@SubscribeEvent
+		public static void onPlayerTickUpdateSyncPlayerVariables(PlayerTickEvent.Post event) {
+			if (event.getEntity() instanceof ServerPlayer player && player.getData(PLAYER_VARIABLES)._syncDirty) {
+				player.getData(PLAYER_VARIABLES).syncPlayerVariables(event.getEntity());
+				player.getData(PLAYER_VARIABLES)._syncDirty = false;
+			}
 		}
-		event.getEntity().setData(PLAYER_VARIABLES, clone);
+
+		@SubscribeEvent
+		public static void clonePlayer(PlayerEvent.Clone event) {
+			PlayerVariables original = event.getOriginal().getData(PLAYER_VARIABLES);
+			PlayerVariables clone = new PlayerVariables();
+			clone.minecoins = original.minecoins;
+			clone.commission = original.commission;
+			// Unlocks survive a death only while the keepUnlocks rule is on; returning from the End keeps them always.
+			if (!event.isWasDeath() || event.getEntity().level().getLevelData().getGameRules().getBoolean(MadketplaceModGameRules.KEEP_UNLOCKS))
+				clone.PLAYER_UNLOCKS = original.PLAYER_UNLOCKS;
+			if (!event.isWasDeath()) {
+				clone.currentPrice = original.currentPrice;
+				clone.unlockedPage = original.unlockedPage;
+				clone.unlockedType = original.unlockedType;
+				clone.unlockedFree = original.unlockedFree;
+				clone.unlockedPrices = original.unlockedPrices;
+				clone.currentEntityType = original.currentEntityType;
+				clone.currentEntity = original.currentEntity;
+				clone.currentEntityName = original.currentEntityName;
+				clone.dimension = original.dimension;
+				clone.dimensionName = original.dimensionName;
+				clone.currentPurchase = original.currentPurchase;
+			}
+			event.getEntity().setData(PLAYER_VARIABLES, clone);
+		}
 	}
 
 	public static class MapVariables extends SavedData {
