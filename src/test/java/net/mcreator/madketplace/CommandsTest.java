@@ -63,6 +63,12 @@ class CommandsTest {
 		assertTrue(HasUnlockedProcedure.execute(steve, "minecraft:diamond", "£$"));
 		run(server, steve, "/unlocks remove dimension Steve minecraft:the_nether");
 		assertEquals("§eSteve does not have minecraft:the_nether.", run(server, steve, "/unlocks get dimension Steve minecraft:the_nether"));
+		// Locking an id leaves a longer id that starts with it.
+		run(server, steve, "/unlocks give dimension Steve test:moon");
+		run(server, steve, "/unlocks give dimension Steve test:moon_base");
+		run(server, steve, "/unlocks remove dimension Steve test:moon");
+		assertEquals("§eSteve has test:moon_base.", run(server, steve, "/unlocks get dimension Steve test:moon_base"));
+		assertEquals("§eSteve does not have test:moon.", run(server, steve, "/unlocks get dimension Steve test:moon"));
 
 		vars.PLAYER_UNLOCKS = LAYOUT.replace("$", "$,Alex;" + alex.getStringUUID());
 		run(server, steve, "/unlocks remove player Steve Alex");

@@ -1,5 +1,7 @@
 package net.mcreator.madketplace.procedures;
 
+import java.util.regex.Pattern;
+
 import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.minecraft.world.entity.Entity;
 
@@ -9,14 +11,15 @@ public class LockProcedure {
 			return;
 		{
 			MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
-			// Keeps the text before the opening marker, removes ",id" only inside that section,
+			// Keeps the text before the opening marker, removes ",id" only inside that section and
+			// only where a comma or the section's end follows (a longer id starting with id stays),
 			// and keeps everything from the closing marker on. Both markers must be present, or
 			// substring throws.
 			_vars.PLAYER_UNLOCKS = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.substring(0, (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0))))
 					+ entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
 							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0))), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
 									.indexOf(identifier.substring(1, 2), (int) (0))))
-							.replace("," + id, "")
+							.replaceAll("," + Pattern.quote(id) + "(?=,|$)", "")
 					+ entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
 							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(1, 2), (int) (0))), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.length()));
 			_vars.markSyncDirty();
