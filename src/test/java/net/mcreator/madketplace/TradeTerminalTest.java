@@ -2,6 +2,8 @@ package net.mcreator.madketplace;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +65,16 @@ class TradeTerminalTest extends ModTest {
 		assertTrue(screen().contains("Dimensions\nPage 1/"));
 		assertEquals(Items.GRASS_BLOCK, player.containerMenu.getSlot(0).getItem().getItem());
 		assertEquals("Overworld", shown(0));
+	}
+
+	@Test
+	void playersPageBeyondItsEntriesOpensEmpty() {
+		// Left on the second Players page before those players were removed.
+		vars.unlockedType = 3;
+		vars.unlockedPage = 1;
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> run("use", "click Unlocks"));
+		assertTrue(screen().contains("Players\nPage 2/"));
+		assertTrue(player.containerMenu.getSlot(0).getItem().isEmpty());
 	}
 
 	@Test

@@ -117,8 +117,8 @@ public class UnlocksMenuUpdateProcedure {
 						}
 					} else if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType == 3) {
 						// Only entries without a colon take a slot here, matching the "name;uuid"
-						// player entries.
-						if (!item.contains(":")) {
+						// player entries, and the "minecraft:air" filler, as in the other types.
+						if (!item.contains(":") || item.equals("minecraft:air")) {
 							counter = counter + 1;
 						}
 					}
@@ -212,7 +212,12 @@ public class UnlocksMenuUpdateProcedure {
 						}
 					} else if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType == 1) {
 						if (BuiltInRegistries.ENTITY_TYPE.containsKey(ResourceLocation.parse(item))) {
-							if (Blocks.AIR.asItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse((item + "_spawn_egg").toLowerCase(Locale.ENGLISH)))) {
+							// Free entities without a spawn egg are left to the hiding branch below, as
+							// the skip loop hides them too.
+							if (Blocks.AIR.asItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse((item + "_spawn_egg").toLowerCase(Locale.ENGLISH)))
+									&& !((BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item))
+											.map(e -> e.is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("madketplace:worth0")))).orElse(false))
+											&& !(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedFree)) {
 								if (item.equals("minecraft:player")) {
 									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 										ItemStack _setstack = (new ItemStack(Blocks.PLAYER_HEAD)).copy();
