@@ -70,6 +70,10 @@ class CommandsTest {
 		assertEquals("§eSteve has test:moon_base.", run(server, steve, "/unlocks get dimension Steve test:moon_base"));
 		assertEquals("§eSteve does not have test:moon.", run(server, steve, "/unlocks get dimension Steve test:moon"));
 
+		// With the "-" marker lost, the repair puts it back and leaves the stored uuid's hyphens.
+		vars.PLAYER_UNLOCKS = LAYOUT.replace("$", "$,Alex;" + alex.getStringUUID()).replace("-,", "");
+		assertTrue(HasUnlockedProcedure.execute(steve, "Alex;" + alex.getStringUUID(), "$%"));
+		assertTrue(vars.PLAYER_UNLOCKS.endsWith(",-,"));
 		vars.PLAYER_UNLOCKS = LAYOUT.replace("$", "$,Alex;" + alex.getStringUUID());
 		run(server, steve, "/unlocks remove player Steve Alex");
 		assertEquals(LAYOUT, vars.PLAYER_UNLOCKS);

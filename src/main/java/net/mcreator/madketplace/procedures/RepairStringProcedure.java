@@ -14,16 +14,18 @@ public class RepairStringProcedure {
 		if (entity == null)
 			return;
 		// Any missing marker is appended at the end with a trailing comma, in fixed order, so a
-		// string missing several gets them in the same sequence as the reset layout.
+		// string missing several gets them in the same sequence as the reset layout. The first
+		// marker also gets its leading comma here, since no pass below adds one.
 		if (!(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.contains("!")) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
-				_vars.PLAYER_UNLOCKS = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS + "!,";
+				_vars.PLAYER_UNLOCKS = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS + ",!,";
 				_vars.markSyncDirty();
 			}
 		}
 		// The markers are tested as single characters anywhere in the string, so an entry that
-		// itself contains one of these characters hides a missing marker.
+		// itself contains one of these characters hides a missing marker. "-" is tested and
+		// prefixed with its trailing comma, since player uuids hold hyphens.
 		if (!(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.contains("\"")) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
@@ -87,7 +89,7 @@ public class RepairStringProcedure {
 				_vars.markSyncDirty();
 			}
 		}
-		if (!(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.contains("-")) {
+		if (!(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.contains("-,")) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 				_vars.PLAYER_UNLOCKS = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS + "-,";
@@ -186,7 +188,7 @@ public class RepairStringProcedure {
 		if (!(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.contains(",-")) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
-				_vars.PLAYER_UNLOCKS = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.replace("-", ",-");
+				_vars.PLAYER_UNLOCKS = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.replace("-,", ",-,");
 				_vars.markSyncDirty();
 			}
 		}
