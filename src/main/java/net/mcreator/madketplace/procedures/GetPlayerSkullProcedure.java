@@ -4,7 +4,10 @@ import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftSessionService;
 import com.mojang.authlib.yggdrasil.ProfileResult;
 
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
@@ -14,8 +17,12 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 
 public class GetPlayerSkullProcedure {
+	// Each uuid's profile is fetched once, off the server thread, so a slow auth service never
+	// stalls the tick.
+	private static final Map<UUID, CompletableFuture<ProfileResult>> PROFILES = new ConcurrentHashMap<>();
+
 	/**
-	 * Builds a player head and applies the fetched profile to it when the lookup works.
+	 * Builds a player head and applies the fetched profile to it once the lookup has answered.
 	 */
 	public static ItemStack execute(LevelAccessor world, String uuid, String name) {
 		ItemStack head = new ItemStack(Blocks.PLAYER_HEAD);
@@ -23,8 +30,8 @@ public class GetPlayerSkullProcedure {
 			MinecraftSessionService mojangapi = serverLevel.getServer().getSessionService();
 			// UUID.fromString throws on a malformed uuid. On the client side the head is returned
 			// with no profile.
-			ProfileResult playerobj = mojangapi.fetchProfile(UUID.fromString(uuid), true);
-			// A null result leaves a plain, unskinned head.
+			ProfileResult playerobj = PROFILES.computeIfAbsent(UUID.fromString(uuid), id -> CompletableFuture.supplyAsync(() -> mojangapi.fetchProfile(id, true))).getNow(null);
+			// A null result, or a lookup still running, leaves a plain, unskinned head.
 			if (playerobj != null) {
 				GameProfile profile = playerobj.profile();
 				head.set(DataComponents.PROFILE, new ResolvableProfile(profile));
