@@ -30,14 +30,7 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return new EntitySelector(text, single, playersOnly);
 	}
 
-	/** The stand-in resolves the selector as the line is parsed, so an unknown player is refused before anything runs. */
-	public <S> EntitySelector parse(StringReader reader, S source) throws CommandSyntaxException {
-		EntitySelector selector = parse(reader);
-		if (source instanceof CommandSourceStack s)
-			selector.findEntities(s);
-		return selector;
-	}
-
+	/** As in the host, the selector is resolved when the command runs, not when it is parsed. */
 	public static Collection<? extends Entity> getEntities(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return context.getArgument(name, EntitySelector.class).findEntities(context.getSource()); }
 
 	public static Entity getEntity(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException { return getEntities(context, name).iterator().next(); }

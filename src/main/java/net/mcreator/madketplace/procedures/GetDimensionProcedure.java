@@ -28,8 +28,9 @@ public class GetDimensionProcedure {
 							+ StringArgumentType.getString(arguments, "dimension") + "."), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A bad selector is only printed to the log, and the sender gets no reply.
+			// A selector that finds nobody is told to the sender as well as logged.
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 	}
 }

@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -18,11 +19,13 @@ public class RemovePlayerProcedure {
 			for (Entity entityiterator : EntityArgument.getEntities(arguments, "players")) {
 				// The key is "name;uuid", so a renamed player gives a different key than one
 				// stored under the old name.
-				LockProcedure.execute(entityiterator, commandParameterEntity(arguments, "player").getDisplayName().getString() + ";"
-						+ commandParameterEntity(arguments, "player").getStringUUID(), "$%");
+				if (commandParameterEntity(arguments, "player") != null)
+					LockProcedure.execute(entityiterator, commandParameterEntity(arguments, "player").getDisplayName().getString() + ";"
+							+ commandParameterEntity(arguments, "player").getStringUUID(), "$%");
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().sendFailure(Component.literal(e.getMessage()));
 		}
 	}
 
@@ -31,7 +34,8 @@ public class RemovePlayerProcedure {
 			return EntityArgument.getEntity(context, name);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
-			// Returns null on failure, which the caller dereferences at once.
+			context.getSource().sendFailure(Component.literal(e.getMessage()));
+			// Returns null on failure, and the caller then locks nothing.
 			return null;
 		}
 	}
