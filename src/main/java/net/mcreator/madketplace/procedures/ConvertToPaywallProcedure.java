@@ -53,9 +53,7 @@ public class ConvertToPaywallProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
-		String inventory = "";
 		double count = 0;
-		ItemStack paywall = ItemStack.EMPTY;
 		ItemStack savedItem = ItemStack.EMPTY;
 		ItemStack oneIterator = ItemStack.EMPTY;
 		{

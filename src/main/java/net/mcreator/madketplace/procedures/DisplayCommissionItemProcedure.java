@@ -13,7 +13,6 @@ public class DisplayCommissionItemProcedure {
 	public static ItemStack execute(Entity entity) {
 		if (entity == null)
 			return ItemStack.EMPTY;
-		Entity item = null;
 		ItemStack itemstack = ItemStack.EMPTY;
 		// Commissions that are not a valid registry name, or that resolve to air, fall through and
 		// are reset to "-".

@@ -9,7 +9,6 @@ import net.mcreator.madketplace.world.inventory.UnlockItemMenu;
 import net.mcreator.madketplace.world.inventory.UnlockPlayerMenu;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -36,11 +35,6 @@ public class GUIOpenProcedure {
 	private static boolean execute(@Nullable Event event, Entity entity) {
 		if (entity == null)
 			return false;
-		String inventory = "";
-		double count = 0;
-		ItemStack paywall = ItemStack.EMPTY;
-		ItemStack savedItem = ItemStack.EMPTY;
-		ItemStack oneIterator = ItemStack.EMPTY;
 		// Each instanceof check also binds a Player, so a non-player entity passes every clause
 		// and yields true.
 		return !(entity instanceof Player _plr1 && _plr1.containerMenu instanceof UnlockItemMenu) && !(entity instanceof Player _plr0 && _plr0.containerMenu instanceof UnlockBlockMenu)

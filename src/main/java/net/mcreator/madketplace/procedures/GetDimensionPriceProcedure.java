@@ -16,7 +16,6 @@ public class GetDimensionPriceProcedure {
 		if (dimension == null || entity == null)
 			return;
 		double num = 0;
-		num = 0;
 		{
 			MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 			// Default price used when no worth tag matches any value checked below.

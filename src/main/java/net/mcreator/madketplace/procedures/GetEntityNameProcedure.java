@@ -11,8 +11,6 @@ public class GetEntityNameProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		Entity myEntity = null;
-		String entityType = "";
 		return (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).currentEntityName);
 	}
 }

@@ -17,7 +17,6 @@ public class GetEntityPriceProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		double num = 0;
-		num = 0;
 		{
 			MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 			// Default price used when no worth tag matches.

@@ -10,7 +10,6 @@ public class GetPlayerPriceProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double num = 0;
 		{
 			MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 			_vars.currentPrice = 1000;

@@ -16,7 +16,6 @@ public class GetPriceOfSellingCurrentItemProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		ItemStack item = ItemStack.EMPTY;
 		if (!(world.isClientSide())) {
 			GetPriceProcedure.execute(world, entity,
 					entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY);

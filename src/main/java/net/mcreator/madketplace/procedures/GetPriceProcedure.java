@@ -14,10 +14,9 @@ public class GetPriceProcedure {
 		double num = 0;
 		double price = 0;
 		if (!world.isClientSide()) {
-			num = 0;
 			// Default price of 100 is kept when the stack carries none of the worth tags checked
 			// below.
-			price = 1.0 * 100;
+			price = 100;
 			// Tries tags worth0 to worth99 in steps of 1; each later loop may overwrite a match
 			// found here, so the last matching scale wins.
 			for (int index0 = 0; index0 < (int) (100); index0++) {

@@ -10,7 +10,6 @@ public class GetViewedEntityProcedure {
 	public static Entity execute(Entity entity) {
 		if (entity == null)
 			return null;
-		Entity myEntity = null;
 		String content = "";
 		EntityType<?> animal = null;
 		// The stored type name is looked up in the entity registry; the entity is created fresh in

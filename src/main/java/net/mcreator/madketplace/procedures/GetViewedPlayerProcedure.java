@@ -13,8 +13,6 @@ public class GetViewedPlayerProcedure {
 	public static Entity execute(Entity entity) {
 		if (entity == null)
 			return null;
-		Entity myEntity = null;
-		String content = "";
 		// With no stored UUID, a random one is used so the profile still has an id and only the
 		// name is shown.
 		if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntity.isEmpty()) {

@@ -4,15 +4,12 @@ import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
 public class HasCommissionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		Entity item = null;
-		ItemStack itemstack = ItemStack.EMPTY;
 		// A malformed commission is reset to "-" and reported as none.
 		if (IsValidRegistryNameProcedure.execute((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).commission)) {
 			// An unknown name looks up as air, so comparing against air tells whether the item

@@ -1,14 +1,9 @@
 package net.mcreator.madketplace.procedures;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-
 public class IsValidRegistryNameProcedure {
 	public static boolean execute(String string) {
 		if (string == null)
 			return false;
-		Entity item = null;
-		ItemStack itemstack = ItemStack.EMPTY;
 		// Needs text on both sides of the first colon and no quote or backslash, e.g. "a:b"
 		// passes, ":b" and "a:" fail.
 		return string.contains(":") && !string.substring(string.indexOf(":", (int) (0)) + 1).isEmpty() && !string.substring((int) (0), string.indexOf(":", (int) (0)) + 0).isEmpty() && !string.contains("\"") && !string.contains("\"") && !string.contains("\\");

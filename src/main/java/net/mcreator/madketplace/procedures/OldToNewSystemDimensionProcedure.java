@@ -12,7 +12,6 @@ public class OldToNewSystemDimensionProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagUnlocked = false;
 		if ((entity.getPersistentData().getBoolean("entity_"
 				+ (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).dimension))) {
 			UnlockProcedure.execute(world, entity, (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).dimension, "\u00A3$");

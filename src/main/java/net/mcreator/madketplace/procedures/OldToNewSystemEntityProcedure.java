@@ -11,7 +11,6 @@ public class OldToNewSystemEntityProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagUnlocked = false;
 		if ((entity.getPersistentData()
 				.getBoolean("entity_" + BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString()))) {
 			UnlockProcedure.execute(world, entity, BuiltInRegistries.ENTITY_TYPE.getKey(entity.getType()).toString(), "\"\u00A3");

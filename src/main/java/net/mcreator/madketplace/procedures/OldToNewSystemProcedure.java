@@ -16,7 +16,6 @@ public class OldToNewSystemProcedure {
 	public static void execute(LevelAccessor world, BlockState blockstate, Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagUnlocked = false;
 		// A block with no item form (like a liquid) yields AIR here, so the bucket check lets
 		// fluids migrate too.
 		if ((net.minecraft.world.level.block.Blocks.AIR.asItem() != new ItemStack(blockstate.getBlock()).getItem()

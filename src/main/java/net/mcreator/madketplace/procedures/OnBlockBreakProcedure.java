@@ -37,7 +37,6 @@ public class OnBlockBreakProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, BlockState blockstate, Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagUnlocked = false;
 		// Runs migration first so a legacy unlock is counted before the lock check below.
 		OldToNewSystemProcedure.execute(world, blockstate, entity);
 		// Proceeds only when neither the block item nor the liquid bucket item is already

@@ -40,7 +40,6 @@ public class OnRightClickProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, BlockState blockstate, Entity entity) {
 		if (entity == null)
 			return;
-		boolean flagUnlocked = false;
 		// Unlock state and prices live on the server, so client calls do nothing.
 		if (!world.isClientSide()) {
 			// Holding a trade terminal or paywall skips the lock check so those items can still be

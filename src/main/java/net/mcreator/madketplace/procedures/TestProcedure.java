@@ -8,8 +8,8 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.ServerChatEvent;
 
 /**
- * Listens to every server chat message. The handler only sets a local counter, so it has no
- * visible effect on chat or game state.
+ * Listens to every server chat message; the handler does nothing with it, so it has no visible
+ * effect on chat or game state.
  */
 @EventBusSubscriber
 public class TestProcedure {
@@ -23,6 +23,5 @@ public class TestProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		double counter = 0;
 	}
 }

@@ -36,7 +36,6 @@ public class UnlocksMenuUpdateProcedure {
 		if (entity == null)
 			return;
 		double counter = 0;
-		double counter2 = 0;
 		ItemStack head = ItemStack.EMPTY;
 		String unlocks = "";
 		String item = "";
