@@ -28,7 +28,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -73,7 +72,7 @@ public class ConvertToPaywallProcedure {
 						if (!HasUnlockedProcedure.execute(entityiterator, BuiltInRegistries.ITEM.getKey(itemstackiterator.getItem()).toString(), "!\"")
 								&& !itemstackiterator.is(ItemTags.create(ResourceLocation.parse("madketplace:exclude")))) {
 							// locked items are swapped for a paywall placeholder; worthless ones are unlocked right away
-							if (!new ItemStack((ItemLike) (BuiltInRegistries.ITEM.get(ResourceLocation.parse(BuiltInRegistries.ITEM.getKey(itemstackiterator.getItem()).toString().toLowerCase(Locale.ENGLISH)))))
+							if (!new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(BuiltInRegistries.ITEM.getKey(itemstackiterator.getItem()).toString().toLowerCase(Locale.ENGLISH))))
 									.is(ItemTags.create(ResourceLocation.parse("madketplace:worth0")))) {
 								// The shared map variable is reused as scratch space for each
 								// paywall built, so its contents are only valid within this step.
@@ -156,7 +155,7 @@ public class ConvertToPaywallProcedure {
 						} else if (itemstackiterator.getItem() == MadketplaceModItems.PAYWALL.get()
 								&& HasUnlockedProcedure.execute(entityiterator,
 										BuiltInRegistries.ITEM.getKey(ItemStack.parseOptional(world.registryAccess(),
-												((CustomData) itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getCompound("itemN")).getItem()).toString(),
+												itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getCompound("itemN")).getItem()).toString(),
 										"!\"")) {
 							// the wrapped item is unlocked now, so the paywall turns back into it
 							if (world instanceof ServerLevel _origLevel) {
@@ -164,7 +163,7 @@ public class ConvertToPaywallProcedure {
 								world = _origLevel.getServer().getLevel(Level.OVERWORLD);
 								if (world != null && entityiterator.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandler) {
 									ItemStack _setstack = ItemStack
-											.parseOptional(world.registryAccess(), ((CustomData) itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getCompound("itemN"))
+											.parseOptional(world.registryAccess(), itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getCompound("itemN"))
 											.copy();
 									_setstack.setCount(itemstackiterator.getCount());
 									// Slot chosen by count, which equals _idx as long as every
@@ -174,14 +173,14 @@ public class ConvertToPaywallProcedure {
 								world = _worldorig;
 							}
 						} else if (itemstackiterator.getItem() == MadketplaceModItems.PAYWALL.get()
-								&& !((CustomData) itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("item").isEmpty()) {
+								&& !itemstackiterator.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("item").isEmpty()) {
 							// paywalls that store the item by id get it stored as a full stack under "itemN"
 							savedItem = itemstackiterator.copy();
 							{
 								LevelAccessor _world = world;
 								String _tagName = "itemN";
-								ItemStack _tagValue = new ItemStack((ItemLike) (BuiltInRegistries.ITEM
-										.get(ResourceLocation.parse(((CustomData) savedItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag().getString("item").toLowerCase(Locale.ENGLISH)))));
+								ItemStack _tagValue = new ItemStack(BuiltInRegistries.ITEM
+										.get(ResourceLocation.parse(savedItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("item").toLowerCase(Locale.ENGLISH))));
 								CustomData.update(DataComponents.CUSTOM_DATA, (savedItem), tag -> tag.put(_tagName, _tagValue.saveOptional(_world.registryAccess())));
 							}
 							{

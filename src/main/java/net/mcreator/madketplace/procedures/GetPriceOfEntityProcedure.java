@@ -19,7 +19,7 @@ public class GetPriceOfEntityProcedure {
 		entityType = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).currentEntityType;
 		// The stored type id must parse to a registered entity type, because type.create is called
 		// on the result.
-		type = (EntityType<?>) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(entityType));
+		type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(entityType));
 		myEntity = type.create(entity.level());
 		GetEntityPriceProcedure.execute(entity, myEntity);
 	}

@@ -15,7 +15,7 @@ public class GetViewedEntityProcedure {
 		// The stored type name is looked up in the entity registry; the entity is created fresh in
 		// the viewer's level and never added to it.
 		content = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntityType;
-		animal = (EntityType<?>) BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(content));
+		animal = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(content));
 		// Returns null when no registry entry is found for the stored name.
 		if (animal == null)
 			return null;

@@ -14,12 +14,12 @@ public class HasUnlockedProcedure {
 		}
 		// The first identifier character opens a section and the second closes it; the opener must
 		// exist and not come after the closer.
-		if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0)) <= (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS
-				.indexOf(identifier.substring(1, 2), (int) (0))
-				&& 0 <= (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0))) {
+		if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), 0) <= (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS
+				.indexOf(identifier.substring(1, 2), 0)
+				&& 0 <= (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), 0)) {
 			// Ids are matched between commas, so "stone" does not match inside ",cobblestone,".
-			return (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0)),
-					(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(1, 2), (int) (0))).contains("," + id + ",");
+			return (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), 0),
+					(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(identifier.substring(1, 2), 0)).contains("," + id + ",");
 		}
 		return false;
 	}

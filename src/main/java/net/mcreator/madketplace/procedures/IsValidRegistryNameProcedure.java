@@ -6,6 +6,6 @@ public class IsValidRegistryNameProcedure {
 			return false;
 		// Needs text on both sides of the first colon and no quote or backslash, e.g. "a:b"
 		// passes, ":b" and "a:" fail.
-		return string.contains(":") && !string.substring(string.indexOf(":", (int) (0)) + 1).isEmpty() && !string.substring((int) (0), string.indexOf(":", (int) (0)) + 0).isEmpty() && !string.contains("\"") && !string.contains("\"") && !string.contains("\\");
+		return string.contains(":") && !string.substring(string.indexOf(":", 0) + 1).isEmpty() && !string.substring(0, string.indexOf(":", 0)).isEmpty() && !string.contains("\"") && !string.contains("\\");
 	}
 }

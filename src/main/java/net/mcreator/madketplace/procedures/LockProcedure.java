@@ -15,13 +15,13 @@ public class LockProcedure {
 			// only where a comma or the section's end follows (a longer id starting with id stays),
 			// and keeps everything from the closing marker on. Both markers must be present, or
 			// substring throws.
-			_vars.PLAYER_UNLOCKS = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.substring(0, (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0))))
+			_vars.PLAYER_UNLOCKS = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.substring(0, (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), 0)))
 					+ entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
-							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), (int) (0))), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
-									.indexOf(identifier.substring(1, 2), (int) (0))))
+							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(0, 1), 0)), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
+									.indexOf(identifier.substring(1, 2), 0)))
 							.replaceAll("," + Pattern.quote(id) + "(?=,|$)", "")
 					+ entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS
-							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(1, 2), (int) (0))), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.length()));
+							.substring((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.indexOf(identifier.substring(1, 2), 0)), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES).PLAYER_UNLOCKS.length()));
 			_vars.markSyncDirty();
 		}
 	}

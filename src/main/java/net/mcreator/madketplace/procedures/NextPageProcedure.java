@@ -11,11 +11,11 @@ public class NextPageProcedure {
 		// Section length minus its comma-free length gives the comma count, one per unlocked id.
 		// With 105 per page, 230 ids give a last page of 2.
 		if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPage < ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.substring(
-				((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(0, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), (int) (0)) + (int) (1)),
-				((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), (int) (0)))).length()
+				((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(0, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0) + 1),
+				((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0))).length()
 				- (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.substring(((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS
-						.indexOf(GetUnlockBarrierProcedure.execute(0, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), (int) (0)) + (int) (1)),
-						((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), (int) (0)))).replace(",", "")
+						.indexOf(GetUnlockBarrierProcedure.execute(0, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0) + 1),
+						((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0))).replace(",", "")
 								.length())
 				/ 105) {
 			{

@@ -20,7 +20,7 @@ public class UnlockProcedure {
 		// PLAYER_UNLOCKS.
 		RepairStringProcedure.execute(entity);
 		// range must have at least two characters, or substring(1, 2) throws.
-		if (((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).contains(range.substring((int) 1, (int) 2))) {
+		if (((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).contains(range.substring(1, 2))) {
 			{
 				// Insert ",name" just before the marker character found at position 1 of the range
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
@@ -28,11 +28,11 @@ public class UnlockProcedure {
 				// string. Example: "ab,X;" with marker "X" gives "ab" + ",n" + ",X" = "ab,n,X". A
 				// marker at index 0 makes the end index -1 and throws.
 				_vars.PLAYER_UNLOCKS = ((((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).substring(
-						(int) 0, (int) ((((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).indexOf(range.substring((int) 1, (int) 2), 0)) - 1))
+						0, (((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).indexOf(range.substring(1, 2), 0)) - 1)
 						+ "," + name)
 						+ ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).substring(
-								(int) ((((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).indexOf(range.substring((int) 1, (int) 2), 0)) - 1),
-								(int) (((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).length() - 1)));
+								(((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).indexOf(range.substring(1, 2), 0)) - 1,
+								((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS).length() - 1));
 				// Without this the changed string is not synced.
 				_vars.markSyncDirty();
 			}
@@ -44,7 +44,7 @@ public class UnlockProcedure {
 										"\u00a7c<Madketplace> !!! Something has gone wrong! Please report this to the mod creator on the Discord Server alongside the logs and crash report with the error code 00001. Only continue playing at your own risk. !!!"),
 								false);
 			// Logs the missing marker and the current string for the error report.
-			MadketplaceMod.LOGGER.info(range.substring((int) 1, (int) 2));
+			MadketplaceMod.LOGGER.info(range.substring(1, 2));
 			MadketplaceMod.LOGGER.info((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS);
 			if (entity instanceof Player _player)
 				_player.closeContainer();

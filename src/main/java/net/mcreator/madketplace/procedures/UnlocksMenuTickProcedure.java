@@ -17,12 +17,12 @@ public class UnlocksMenuTickProcedure {
 		// With no Player or no MenuAccessor menu, the state reads as false, so a true stored flag
 		// is reset.
 		if ((entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
-				? ((Boolean) _menu.getMenuState(1, "showFreeItems", false))
+				? _menu.getMenuState(1, "showFreeItems", false)
 				: false) != ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedFree)) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 				_vars.unlockedFree = (entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
-						? (boolean) ((Boolean) _menu.getMenuState(1, "showFreeItems", false))
+						? _menu.getMenuState(1, "showFreeItems", false)
 						: false);
 				_vars.markSyncDirty();
 			}
@@ -30,12 +30,12 @@ public class UnlocksMenuTickProcedure {
 			UnlocksMenuUpdateProcedure.execute(world, entity);
 		}
 		if ((entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
-				? ((Boolean) _menu.getMenuState(1, "prices", false))
+				? _menu.getMenuState(1, "prices", false)
 				: false) != ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices)) {
 			{
 				MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 				_vars.unlockedPrices = (entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
-						? (boolean) ((Boolean) _menu.getMenuState(1, "prices", false))
+						? _menu.getMenuState(1, "prices", false)
 						: false);
 				_vars.markSyncDirty();
 			}

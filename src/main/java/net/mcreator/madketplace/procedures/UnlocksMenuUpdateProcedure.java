@@ -20,7 +20,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.component.ItemLore;
@@ -55,7 +54,7 @@ public class UnlocksMenuUpdateProcedure {
 					(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(
 							GetUnlockBarrierProcedure.execute(0, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0) + 1,
 					(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).PLAYER_UNLOCKS.indexOf(
-							GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0))).substring(0);
+							GetUnlockBarrierProcedure.execute(1, ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType)), 0)));
 			counter = 0;
 			// skip the entries shown on earlier pages
 			{
@@ -156,19 +155,19 @@ public class UnlocksMenuUpdateProcedure {
 								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 									ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ITEM.get())).copy();
 									_setstack.setCount(1);
-									((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								// Square brackets are removed from the displayed name.
 								itemName = item.replace("[", "");
 								itemName = itemName.replace("]", "");
 								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+										? mo.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								counter = counter + 1;
 							} else if (Blocks.AIR.asItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.toLowerCase(Locale.ENGLISH)))) {
 								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-									((Slot) mo.getSlots().get((int) Math.round(counter))).set(ItemStack.EMPTY);
+									mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 									_player.containerMenu.broadcastChanges();
 								}
 								counter = counter + 1;
@@ -180,7 +179,7 @@ public class UnlocksMenuUpdateProcedure {
 								ItemStack _setstack = (new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.toLowerCase(Locale.ENGLISH)))))
 										.copy();
 								_setstack.setCount(1);
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
@@ -204,7 +203,7 @@ public class UnlocksMenuUpdateProcedure {
 													.getLevelData().getGameRules().getInt(MadketplaceModGameRules.SELL_PERCENTAGE)) / 100));
 								}
 								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+										? mo.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 							}
 							counter = counter + 1;
@@ -221,14 +220,14 @@ public class UnlocksMenuUpdateProcedure {
 									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 										ItemStack _setstack = (new ItemStack(Blocks.PLAYER_HEAD)).copy();
 										_setstack.setCount(1);
-										((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								} else {
 									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 										ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ENTITY.get())).copy();
 										_setstack.setCount(1);
-										((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								}
@@ -238,7 +237,7 @@ public class UnlocksMenuUpdateProcedure {
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
 								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+										? mo.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									// A fresh entity instance is created only so its price can be
@@ -248,7 +247,7 @@ public class UnlocksMenuUpdateProcedure {
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 											.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
 									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+											? mo.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								// This must advance the counter the same way the skip loop's
@@ -264,21 +263,21 @@ public class UnlocksMenuUpdateProcedure {
 									ItemStack _setstack = (new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse((item + "_spawn_egg").toLowerCase(Locale.ENGLISH)))))
 											.copy();
 									_setstack.setCount(1);
-									((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								itemName = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).map(sp -> sp.getDescription().getString()).orElse("Unknown");
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
 								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+										? mo.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									GetEntityPriceProcedure.execute(entity, (BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).orElse(EntityType.PIG)).create(entity.level()));
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 											.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
 									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+											? mo.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								counter = counter + 1;
@@ -286,7 +285,7 @@ public class UnlocksMenuUpdateProcedure {
 						} else if (item.equals("minecraft:air")) {
 							// Filler past the end of the list clears the slot.
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(ItemStack.EMPTY);
+								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
@@ -296,13 +295,13 @@ public class UnlocksMenuUpdateProcedure {
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 								ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ENTITY.get())).copy();
 								_setstack.setCount(1);
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = item.replace("[", "");
 							itemName = itemName.replace("]", "");
 							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+									? mo.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							counter = counter + 1;
 						}
@@ -310,7 +309,7 @@ public class UnlocksMenuUpdateProcedure {
 						if (item.equals("minecraft:air")) {
 							// filler entries leave the slot empty
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(ItemStack.EMPTY);
+								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
@@ -329,7 +328,7 @@ public class UnlocksMenuUpdateProcedure {
 												+ item.substring(item.indexOf(":", 0) + 1, item.length())).toLowerCase(Locale.ENGLISH)))))
 												.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value())).copy();
 										_setstack.setCount(1);
-										((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 									// The name comes from the "dimension.<namespace>.<path>"
@@ -343,7 +342,7 @@ public class UnlocksMenuUpdateProcedure {
 									itemName = itemName.replace("[", "");
 									itemName = itemName.replace("]", "");
 									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+											? mo.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 									if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 										// This sets currentPrice, which the lore line reads next.
@@ -351,7 +350,7 @@ public class UnlocksMenuUpdateProcedure {
 										itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 												.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
 										((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-												? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+												? mo.getSlots().get((int) Math.round(counter)).getItem()
 												: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 									}
 									counter = counter + 1;
@@ -366,7 +365,7 @@ public class UnlocksMenuUpdateProcedure {
 									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 										ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_DIMENSION.get())).copy();
 										_setstack.setCount(1);
-										((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								} else if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
@@ -374,7 +373,7 @@ public class UnlocksMenuUpdateProcedure {
 											ItemTags.create(ResourceLocation.parse(("madketplace_dim:" + item.substring(item.indexOf(":", 0) + 1, item.length())).toLowerCase(Locale.ENGLISH)))))
 											.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value())).copy();
 									_setstack.setCount(1);
-									((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								itemName = (entity.level().getServer() != null
@@ -385,14 +384,14 @@ public class UnlocksMenuUpdateProcedure {
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
 								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+										? mo.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									GetDimensionPriceProcedure.execute(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(item)), entity);
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1",
 											new java.text.DecimalFormat("##.##").format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
 									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+											? mo.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								counter = counter + 1;
@@ -403,13 +402,13 @@ public class UnlocksMenuUpdateProcedure {
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 								ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_DIMENSION.get())).copy();
 								_setstack.setCount(1);
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = item.replace("[", "");
 							itemName = itemName.replace("]", "");
 							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+									? mo.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							counter = counter + 1;
 						}
@@ -417,7 +416,7 @@ public class UnlocksMenuUpdateProcedure {
 						// Filler past the end of the list clears the slot.
 						if (item.equals("minecraft:air")) {
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(ItemStack.EMPTY);
+								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
@@ -430,18 +429,18 @@ public class UnlocksMenuUpdateProcedure {
 							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
 								ItemStack _setstack = (head).copy();
 								_setstack.setCount(1);
-								((Slot) mo.getSlots().get((int) Math.round(counter))).set(_setstack);
+								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = name;
 							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+									? mo.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							// Player entries always show a fixed cost of 1000, not a computed
 							// price.
 							itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", "1000");
 							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? ((Slot) mo.getSlots().get((int) Math.round(counter))).getItem()
+									? mo.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 							counter = counter + 1;
 						}
