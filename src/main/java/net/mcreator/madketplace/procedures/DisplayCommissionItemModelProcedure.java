@@ -14,7 +14,6 @@ public class DisplayCommissionItemModelProcedure {
 	public static Entity execute(Entity entity) {
 		if (entity == null)
 			return null;
-		Entity item = null;
 		ItemStack itemstack = ItemStack.EMPTY;
 		// Needs a colon with text before it; the second check never fails because the substring
 		// starts at the colon itself.
@@ -28,8 +27,7 @@ public class DisplayCommissionItemModelProcedure {
 							.copy();
 			if (Blocks.AIR.asItem() != itemstack.getItem()) {
 				// Built at the origin in the player's level, only to render the item as a model.
-				item = new ItemEntity(entity.level(), (0), (0), (0), itemstack);
-				return item;
+				return new ItemEntity(entity.level(), 0, 0, 0, itemstack);
 			} else {
 				{
 					MadketplaceModVariables.PlayerVariables _vars = entity.getData(MadketplaceModVariables.PLAYER_VARIABLES);

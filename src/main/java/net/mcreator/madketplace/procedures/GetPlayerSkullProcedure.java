@@ -27,13 +27,13 @@ public class GetPlayerSkullProcedure {
 	public static ItemStack execute(LevelAccessor world, String uuid, String name) {
 		ItemStack head = new ItemStack(Blocks.PLAYER_HEAD);
 		if (world instanceof ServerLevel serverLevel) {
-			MinecraftSessionService mojangapi = serverLevel.getServer().getSessionService();
+			MinecraftSessionService sessionService = serverLevel.getServer().getSessionService();
 			// UUID.fromString throws on a malformed uuid. On the client side the head is returned
 			// with no profile.
-			ProfileResult playerobj = PROFILES.computeIfAbsent(UUID.fromString(uuid), id -> CompletableFuture.supplyAsync(() -> mojangapi.fetchProfile(id, true))).getNow(null);
+			ProfileResult profileResult = PROFILES.computeIfAbsent(UUID.fromString(uuid), id -> CompletableFuture.supplyAsync(() -> sessionService.fetchProfile(id, true))).getNow(null);
 			// A null result, or a lookup still running, leaves a plain, unskinned head.
-			if (playerobj != null) {
-				GameProfile profile = playerobj.profile();
+			if (profileResult != null) {
+				GameProfile profile = profileResult.profile();
 				head.set(DataComponents.PROFILE, new ResolvableProfile(profile));
 			}
 		}

@@ -11,14 +11,15 @@ public class GetViewedEntityProcedure {
 		if (entity == null)
 			return null;
 		String content = "";
-		EntityType<?> animal = null;
+		EntityType<?> type = null;
 		// The stored type name is looked up in the entity registry; the entity is created fresh in
 		// the viewer's level and never added to it.
 		content = (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntityType;
-		animal = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(content));
-		// Returns null when no registry entry is found for the stored name.
-		if (animal == null)
+		type = BuiltInRegistries.ENTITY_TYPE.get(ResourceLocation.tryParse(content));
+		// The registry is defaulted (an unknown name gives the pig), so this null check is only a
+		// guard.
+		if (type == null)
 			return null;
-		return animal.create(entity.level());
+		return type.create(entity.level());
 	}
 }

@@ -19,15 +19,13 @@ public class GetViewedPlayerProcedure {
 			{
 				GameProfile profile = new GameProfile(UUID.randomUUID(), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntityName);
 				// Uses the client level, so this only works where Minecraft.getInstance() exists.
-				RemotePlayer fakePlayer = new RemotePlayer(Minecraft.getInstance().level, profile);
-				return fakePlayer;
+				return new RemotePlayer(Minecraft.getInstance().level, profile);
 			}
 		}
 		{
 			// UUID.fromString throws on a non-empty value that is not a UUID.
 			GameProfile profile = new GameProfile(UUID.fromString((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntity), (entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentEntityName);
-			RemotePlayer fakePlayer = new RemotePlayer(Minecraft.getInstance().level, profile);
-			return fakePlayer;
+			return new RemotePlayer(Minecraft.getInstance().level, profile);
 		}
 	}
 }

@@ -34,9 +34,9 @@ public class PurchaseProcedure {
 			}
 			// Slot 0 is read before the menu is closed at the end; once closed it would no longer
 			// be the purchase menu.
-			UnlockProcedure.execute(world, entity, BuiltInRegistries.ITEM.getKey((entity instanceof Player _plrOpenMenu && _plrOpenMenu.containerMenu instanceof MadketplaceModMenus.MenuAccessor _marmi ? _marmi.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()).toString(), "!\"");
+			UnlockProcedure.execute(world, entity, BuiltInRegistries.ITEM.getKey((entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()).toString(), "!\"");
 			PurchaseTextProcedure.execute(world, x, y, z, entity,
-					(entity instanceof Player _plrOpenMenu && _plrOpenMenu.containerMenu instanceof MadketplaceModMenus.MenuAccessor _marmi ? _marmi.getSlots().get(0).getItem() : ItemStack.EMPTY)
+					(entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY)
 							.getDisplayName().getString().replace("]", "").replace("[", ""));
 			i = 0;
 			if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandlerEntity) {
@@ -46,9 +46,9 @@ public class PurchaseProcedure {
 					// item's registry id.
 					if (itemstackiterator.getItem() == MadketplaceModItems.PAYWALL.get() && itemstackiterator
 							.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag().getString("item")
-							.equals(((BuiltInRegistries.ITEM.getKey((entity instanceof Player _plrOpenMenu && _plrOpenMenu.containerMenu instanceof MadketplaceModMenus.MenuAccessor _marmi ? _marmi.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()).toString()))))
+							.equals(((BuiltInRegistries.ITEM.getKey((entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).getItem()).toString()))))
 						if (entity.getCapability(Capabilities.ItemHandler.ENTITY, null) instanceof IItemHandlerModifiable _modHandler) {
-							ItemStack _setstack = (entity instanceof Player _plrOpenMenu && _plrOpenMenu.containerMenu instanceof MadketplaceModMenus.MenuAccessor _marmi ? _marmi.getSlots().get(0).getItem() : ItemStack.EMPTY).copy();
+							ItemStack _setstack = (entity instanceof Player _plr && _plr.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu ? _menu.getSlots().get(0).getItem() : ItemStack.EMPTY).copy();
 							// The stack count is kept, so 3 paywalls become 3 of the bought item.
 							_setstack.setCount(itemstackiterator.getCount());
 							// i counts up with index0 on every slot, so it writes back into the

@@ -152,22 +152,22 @@ public class UnlocksMenuUpdateProcedure {
 							// id.
 							if (!item.equals("minecraft:air") && Blocks.AIR.asItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.toLowerCase(Locale.ENGLISH))))
 								{
-								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 									ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ITEM.get())).copy();
 									_setstack.setCount(1);
-									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+									_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								// Square brackets are removed from the displayed name.
 								itemName = item.replace("[", "");
 								itemName = itemName.replace("]", "");
-								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? mo.getSlots().get((int) Math.round(counter)).getItem()
+								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+										? _menu.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								counter = counter + 1;
 							} else if (Blocks.AIR.asItem() == BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.toLowerCase(Locale.ENGLISH)))) {
-								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-									mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
+								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
+									_menu.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 									_player.containerMenu.broadcastChanges();
 								}
 								counter = counter + 1;
@@ -175,11 +175,11 @@ public class UnlocksMenuUpdateProcedure {
 						} else {
 							// This is a visible item, shown as a single-count stack of the item
 							// itself.
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 								ItemStack _setstack = (new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(item.toLowerCase(Locale.ENGLISH)))))
 										.copy();
 								_setstack.setCount(1);
-								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+								_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
@@ -202,8 +202,8 @@ public class UnlocksMenuUpdateProcedure {
 											.replace("%2", new java.text.DecimalFormat("##.##").format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice * (world
 													.getLevelData().getGameRules().getInt(MadketplaceModGameRules.SELL_PERCENTAGE)) / 100));
 								}
-								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? mo.getSlots().get((int) Math.round(counter)).getItem()
+								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+										? _menu.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 							}
 							counter = counter + 1;
@@ -217,17 +217,17 @@ public class UnlocksMenuUpdateProcedure {
 											.map(e -> e.is(TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("madketplace:worth0")))).orElse(false))
 											&& !(entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedFree)) {
 								if (item.equals("minecraft:player")) {
-									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 										ItemStack _setstack = (new ItemStack(Blocks.PLAYER_HEAD)).copy();
 										_setstack.setCount(1);
-										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+										_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								} else {
-									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 										ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ENTITY.get())).copy();
 										_setstack.setCount(1);
-										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+										_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 								}
@@ -236,8 +236,8 @@ public class UnlocksMenuUpdateProcedure {
 								itemName = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).map(sp -> sp.getDescription().getString()).orElse("Unknown");
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
-								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? mo.getSlots().get((int) Math.round(counter)).getItem()
+								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+										? _menu.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									// A fresh entity instance is created only so its price can be
@@ -246,8 +246,8 @@ public class UnlocksMenuUpdateProcedure {
 									GetEntityPriceProcedure.execute(entity, (BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).orElse(EntityType.PIG)).create(entity.level()));
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 											.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
-									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? mo.getSlots().get((int) Math.round(counter)).getItem()
+									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+											? _menu.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								// This must advance the counter the same way the skip loop's
@@ -259,57 +259,57 @@ public class UnlocksMenuUpdateProcedure {
 								// free entities are hidden and take no slot
 							} else {
 								// This entity has a spawn egg, so the egg is the icon.
-								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+								if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 									ItemStack _setstack = (new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse((item + "_spawn_egg").toLowerCase(Locale.ENGLISH)))))
 											.copy();
 									_setstack.setCount(1);
-									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+									_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								itemName = BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).map(sp -> sp.getDescription().getString()).orElse("Unknown");
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
-								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? mo.getSlots().get((int) Math.round(counter)).getItem()
+								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+										? _menu.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									GetEntityPriceProcedure.execute(entity, (BuiltInRegistries.ENTITY_TYPE.getOptional(ResourceLocation.parse(item)).orElse(EntityType.PIG)).create(entity.level()));
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 											.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
-									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? mo.getSlots().get((int) Math.round(counter)).getItem()
+									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+											? _menu.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								counter = counter + 1;
 							}
 						} else if (item.equals("minecraft:air")) {
 							// Filler past the end of the list clears the slot.
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
+								_menu.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
 						} else {
 							// An id not in the entity registry is shown as the unknown entity,
 							// named with its raw id.
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 								ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_ENTITY.get())).copy();
 								_setstack.setCount(1);
-								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+								_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = item.replace("[", "");
 							itemName = itemName.replace("]", "");
-							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? mo.getSlots().get((int) Math.round(counter)).getItem()
+							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+									? _menu.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							counter = counter + 1;
 						}
 					} else if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType == 2) {
 						if (item.equals("minecraft:air")) {
 							// filler entries leave the slot empty
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
+								_menu.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
@@ -320,7 +320,7 @@ public class UnlocksMenuUpdateProcedure {
 							// loop.
 							if (item.equals("minecraft:overworld")) {
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedFree) {
-									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 										// The icon is a random member of the item tag
 										// "madketplace_dim:<path of the dimension id>". It can
 										// differ on each refresh, and an empty tag yields air.
@@ -328,7 +328,7 @@ public class UnlocksMenuUpdateProcedure {
 												+ item.substring(item.indexOf(":", 0) + 1, item.length())).toLowerCase(Locale.ENGLISH)))))
 												.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value())).copy();
 										_setstack.setCount(1);
-										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+										_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
 									// The name comes from the "dimension.<namespace>.<path>"
@@ -341,16 +341,16 @@ public class UnlocksMenuUpdateProcedure {
 													: "Unknown";
 									itemName = itemName.replace("[", "");
 									itemName = itemName.replace("]", "");
-									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? mo.getSlots().get((int) Math.round(counter)).getItem()
+									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+											? _menu.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 									if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 										// This sets currentPrice, which the lore line reads next.
 										GetDimensionPriceProcedure.execute(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(item)), entity);
 										itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", new java.text.DecimalFormat("##.##")
 												.format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
-										((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-												? mo.getSlots().get((int) Math.round(counter)).getItem()
+										((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+												? _menu.getSlots().get((int) Math.round(counter)).getItem()
 												: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 									}
 									counter = counter + 1;
@@ -362,18 +362,18 @@ public class UnlocksMenuUpdateProcedure {
 								if (Blocks.AIR.asItem() == (BuiltInRegistries.ITEM.getOrCreateTag(ItemTags.create(
 										ResourceLocation.parse(("madketplace_dim:" + item.substring(item.indexOf(":", 0) + 1, item.length())).toLowerCase(Locale.ENGLISH)))))
 										.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value()) {
-									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+									if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 										ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_DIMENSION.get())).copy();
 										_setstack.setCount(1);
-										mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+										_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 										_player.containerMenu.broadcastChanges();
 									}
-								} else if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+								} else if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 									ItemStack _setstack = (new ItemStack((BuiltInRegistries.ITEM.getOrCreateTag(
 											ItemTags.create(ResourceLocation.parse(("madketplace_dim:" + item.substring(item.indexOf(":", 0) + 1, item.length())).toLowerCase(Locale.ENGLISH)))))
 											.getRandomElement(RandomSource.create()).orElseGet(() -> BuiltInRegistries.ITEM.wrapAsHolder(Items.AIR)).value())).copy();
 									_setstack.setCount(1);
-									mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+									_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 									_player.containerMenu.broadcastChanges();
 								}
 								itemName = (entity.level().getServer() != null
@@ -383,15 +383,15 @@ public class UnlocksMenuUpdateProcedure {
 												: "Unknown";
 								itemName = itemName.replace("[", "");
 								itemName = itemName.replace("]", "");
-								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-										? mo.getSlots().get((int) Math.round(counter)).getItem()
+								((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+										? _menu.getSlots().get((int) Math.round(counter)).getItem()
 										: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 								if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedPrices) {
 									GetDimensionPriceProcedure.execute(ResourceKey.create(Registries.DIMENSION, ResourceLocation.parse(item)), entity);
 									itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1",
 											new java.text.DecimalFormat("##.##").format((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).currentPrice));
-									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-											? mo.getSlots().get((int) Math.round(counter)).getItem()
+									((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+											? _menu.getSlots().get((int) Math.round(counter)).getItem()
 											: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 								}
 								counter = counter + 1;
@@ -399,24 +399,24 @@ public class UnlocksMenuUpdateProcedure {
 						} else {
 							// A dimension the server does not have is shown as the unknown
 							// dimension, named with its raw id.
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 								ItemStack _setstack = (new ItemStack(MadketplaceModItems.UNKNOWN_DIMENSION.get())).copy();
 								_setstack.setCount(1);
-								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+								_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = item.replace("[", "");
 							itemName = itemName.replace("]", "");
-							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? mo.getSlots().get((int) Math.round(counter)).getItem()
+							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+									? _menu.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							counter = counter + 1;
 						}
 					} else if ((entity.getData(MadketplaceModVariables.PLAYER_VARIABLES)).unlockedType == 3) {
 						// Filler past the end of the list clears the slot.
 						if (item.equals("minecraft:air")) {
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
-								mo.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
+								_menu.getSlots().get((int) Math.round(counter)).set(ItemStack.EMPTY);
 								_player.containerMenu.broadcastChanges();
 							}
 							counter = counter + 1;
@@ -426,21 +426,21 @@ public class UnlocksMenuUpdateProcedure {
 							name = item.substring(0, item.indexOf(";", 0));
 							uuid = item.substring(item.indexOf(";", 0) + 1);
 							head = GetPlayerSkullProcedure.execute(world, uuid, name);
-							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo) {
+							if (entity instanceof Player _player && _player.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu) {
 								ItemStack _setstack = (head).copy();
 								_setstack.setCount(1);
-								mo.getSlots().get((int) Math.round(counter)).set(_setstack);
+								_menu.getSlots().get((int) Math.round(counter)).set(_setstack);
 								_player.containerMenu.broadcastChanges();
 							}
 							itemName = name;
-							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? mo.getSlots().get((int) Math.round(counter)).getItem()
+							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+									? _menu.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.CUSTOM_NAME, Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)));
 							// Player entries always show a fixed cost of 1000, not a computed
 							// price.
 							itemName = Component.translatable("gui.madketplace.cost_tag2").getString().replace("%1", "1000");
-							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor mo
-									? mo.getSlots().get((int) Math.round(counter)).getItem()
+							((entity instanceof Player _plrCldCheck1 && _plrCldCheck1.containerMenu instanceof MadketplaceModMenus.MenuAccessor _menu
+									? _menu.getSlots().get((int) Math.round(counter)).getItem()
 									: ItemStack.EMPTY)).set(DataComponents.LORE, new ItemLore(List.of(Component.literal(itemName).setStyle(Style.EMPTY.withItalic(false)))));
 							counter = counter + 1;
 						}
