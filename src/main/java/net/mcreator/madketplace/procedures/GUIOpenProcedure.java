@@ -29,8 +29,8 @@ public class GUIOpenProcedure {
 	}
 
 	/**
-	 * True only when the entity is a player whose open container is none of the five unlock menus,
-	 * and false for a null entity.
+	 * True unless the entity is a player with one of the five unlock menus open, and false for a
+	 * null entity.
 	 */
 	private static boolean execute(@Nullable Event event, Entity entity) {
 		if (entity == null)

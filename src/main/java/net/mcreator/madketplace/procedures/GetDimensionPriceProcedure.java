@@ -8,8 +8,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 
 /**
- * Sets the player's currentPrice from the first "madketplace:worth<N>" dimension tag found in a
- * fixed series of values.
+ * Sets the player's currentPrice from the "madketplace:worth<N>" dimension tags, checked band by
+ * band; a match in a later band overwrites one from an earlier band.
  */
 public class GetDimensionPriceProcedure {
 	public static void execute(ResourceKey<Level> dimension, Entity entity) {

@@ -9,8 +9,8 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Stores on entity the price of sourceentity's type, taken from the first "madketplace:worth<N>"
- * entity type tag found.
+ * Stores on entity the price of sourceentity's type, taken from its "madketplace:worth<N>" entity
+ * type tags, checked band by band; a match in a later band overwrites one from an earlier band.
  */
 public class GetEntityPriceProcedure {
 	public static void execute(Entity entity, Entity sourceentity) {
