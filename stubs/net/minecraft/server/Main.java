@@ -137,7 +137,7 @@ public class Main {
 		return respawned;
 	}
 
-	private static BlockPos pos(String[] w) { return new BlockPos(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])); }
+	private static BlockPos pos(String[] words) { return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3])); }
 
 	/** Runs one console line as the given player (an operator), then ticks the server once. */
 	public static void runLine(MinecraftServer server, Player player, String line) {

@@ -5,7 +5,6 @@ public interface RandomSource {
 	int nextInt(int bound);
 
 	static RandomSource create() {
-		java.util.Random random = new java.util.Random();
-		return random::nextInt;
+		return new java.util.Random()::nextInt;
 	}
 }

@@ -5,7 +5,6 @@ import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
 	private final String text, key;
-	private Style style = Style.EMPTY;
 
 	MutableComponent(String text, String key) {
 		this.text = text;
@@ -13,7 +12,6 @@ public class MutableComponent implements Component {
 	}
 
 	public MutableComponent setStyle(Style style) {
-		this.style = style;
 		return this;
 	}
 

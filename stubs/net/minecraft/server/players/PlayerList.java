@@ -7,10 +7,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 
 public class PlayerList {
-	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new ArrayList<>();
 
-	public PlayerList(MinecraftServer server) { this.server = server; }
+	public PlayerList(MinecraftServer server) {}
 
 	public List<ServerPlayer> getPlayers() { return players; }
 

@@ -103,7 +103,7 @@ public class Entity implements IAttachmentHolder {
 		for (String key : saved.getAllKeys()) {
 			AttachmentType type = NeoForgeRegistries.ATTACHMENT_TYPES.get(net.minecraft.resources.ResourceLocation.parse(key));
 			if (type != null && type.serializer() != null)
-				attachments.put(type, type.serializer().read(this, (Tag) saved.get(key), level.registryAccess()));
+				attachments.put(type, type.serializer().read(this, saved.get(key), level.registryAccess()));
 		}
 	}
 }

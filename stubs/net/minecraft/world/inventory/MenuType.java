@@ -4,7 +4,5 @@ package net.minecraft.world.inventory;
 import net.neoforged.neoforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> {
-	private final IContainerFactory<T> factory;
-
-	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+	public MenuType(IContainerFactory<T> factory) {}
 }

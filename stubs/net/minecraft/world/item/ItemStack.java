@@ -14,7 +14,7 @@ import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.capabilities.ItemCapability;
 
 public final class ItemStack implements net.minecraft.core.component.MutableDataComponentHolder {
-	public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
+	public static final ItemStack EMPTY = new ItemStack(null, 0);
 	private final Item item;
 	private int count;
 	private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
@@ -127,7 +127,6 @@ public final class ItemStack implements net.minecraft.core.component.MutableData
 		return tag;
 	}
 
-	@SuppressWarnings("unchecked")
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
 		if (!tag.contains("id"))
 			return EMPTY;

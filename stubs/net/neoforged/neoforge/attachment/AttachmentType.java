@@ -21,7 +21,6 @@ public final class AttachmentType<T> {
 
 	public static <T> Builder<T> builder(Supplier<T> defaultValue) { return new Builder<>(holder -> defaultValue.get()); }
 
-	@SuppressWarnings("unchecked")
 	public static <S extends INBTSerializable<T>, T extends Tag> Builder<S> serializable(Supplier<S> defaultValue) {
 		return builder(defaultValue).serialize(new IAttachmentSerializer<T, S>() {
 			public S read(IAttachmentHolder holder, T tag, HolderLookup.Provider provider) {
