@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.madketplace.client.gui.UnlockBlockScreen;
-import net.mcreator.madketplace.network.MadketplaceModVariables;
 import net.mcreator.madketplace.procedures.HasUnlockedProcedure;
 import net.mcreator.madketplace.world.inventory.UnlockBlockMenu;
 import net.minecraft.client.Minecraft;
@@ -26,7 +25,6 @@ class BlockLockTest extends ModTest {
 
 	@Test
 	void lockedBlockIsNotBrokenUntilBoughtAndFreeBlockUnlocks() {
-		MadketplaceModVariables.PlayerVariables vars = player.getData(MadketplaceModVariables.PLAYER_VARIABLES);
 		run("/minecoins give @s 500", "/setblock 0 64 1 minecraft:stone", "break 0 64 1");
 		assertEquals(Blocks.STONE, block(1));
 		assertEquals(Items.STONE, advertised());

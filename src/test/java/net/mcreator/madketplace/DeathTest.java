@@ -29,26 +29,26 @@ class DeathTest {
 		vars(alex).PLAYER_UNLOCKS = unlocks;
 		vars(alex).minecoins = 200;
 		Main.runLine(server, steve, "kill Alex");
-		ServerPlayer alex2 = server.getPlayerList().getPlayerByName("Alex");
-		assertNotSame(alex, alex2);
-		assertEquals(180, vars(alex2).minecoins);
-		assertEquals(unlocks, vars(alex2).PLAYER_UNLOCKS);
+		ServerPlayer respawnedAlex = server.getPlayerList().getPlayerByName("Alex");
+		assertNotSame(alex, respawnedAlex);
+		assertEquals(180, vars(respawnedAlex).minecoins);
+		assertEquals(unlocks, vars(respawnedAlex).PLAYER_UNLOCKS);
 		assertEquals(90, vars(steve).minecoins);
 		assertTrue(steve.messages.contains("\u00a7eYou gained 90 Minecoins!"));
 		assertFalse(server.overworld().getAllEntities().contains(alex));
-		assertTrue(server.overworld().getAllEntities().contains(alex2));
+		assertTrue(server.overworld().getAllEntities().contains(respawnedAlex));
 
 		Main.runLine(server, steve, "/gamerule keepUnlocks false");
 		vars(steve).PLAYER_UNLOCKS = unlocks;
 		vars(steve).commission = "minecraft:stone";
 		Main.runLine(server, steve, "die");
-		ServerPlayer steve2 = (ServerPlayer) Minecraft.getInstance().player;
-		assertNotSame(steve, steve2);
-		assertSame(steve2, server.getPlayerList().getPlayerByName("Steve"));
-		assertEquals(90, vars(steve2).minecoins);
-		assertEquals(180, vars(alex2).minecoins);
-		assertEquals("minecraft:stone", vars(steve2).commission);
-		assertEquals(new PlayerVariables().PLAYER_UNLOCKS, vars(steve2).PLAYER_UNLOCKS);
+		ServerPlayer respawnedSteve = (ServerPlayer) Minecraft.getInstance().player;
+		assertNotSame(steve, respawnedSteve);
+		assertSame(respawnedSteve, server.getPlayerList().getPlayerByName("Steve"));
+		assertEquals(90, vars(respawnedSteve).minecoins);
+		assertEquals(180, vars(respawnedAlex).minecoins);
+		assertEquals("minecraft:stone", vars(respawnedSteve).commission);
+		assertEquals(new PlayerVariables().PLAYER_UNLOCKS, vars(respawnedSteve).PLAYER_UNLOCKS);
 	}
 
 	@Test
@@ -57,7 +57,7 @@ class DeathTest {
 		ServerPlayer steve = Main.join(server, "Steve");
 		Field[] fields = PlayerVariables.class.getFields();
 		for (int i = 0; i < fields.length; i++)
-			fields[i].set(vars(steve), fields[i].getType() == double.class ? (Object) (i + 1.0) : fields[i].getType() == boolean.class ? (Object) true : fields[i].getName());
+			fields[i].set(vars(steve), fields[i].getType() == double.class ? (i + 1.0) : fields[i].getType() == boolean.class ? true : fields[i].getName());
 		ServerPlayer loaded = new ServerPlayer(server, server.overworld(), steve.getGameProfile());
 		loaded.load(steve.saveWithoutId(new CompoundTag()));
 		for (Field field : fields)
