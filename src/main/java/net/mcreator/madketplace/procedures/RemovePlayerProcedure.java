@@ -19,9 +19,9 @@ public class RemovePlayerProcedure {
 			for (Entity entityiterator : EntityArgument.getEntities(arguments, "players")) {
 				// The key is "name;uuid", so a renamed player gives a different key than one
 				// stored under the old name.
-				if (commandParameterEntity(arguments, "player") != null)
-					LockProcedure.execute(entityiterator, commandParameterEntity(arguments, "player").getDisplayName().getString() + ";"
-							+ commandParameterEntity(arguments, "player").getStringUUID(), "$%");
+				Entity player = commandParameterEntity(arguments, "player");
+				if (player != null)
+					LockProcedure.execute(entityiterator, player.getDisplayName().getString() + ";" + player.getStringUUID(), "$%");
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
